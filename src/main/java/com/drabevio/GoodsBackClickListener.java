@@ -1,0 +1,24 @@
+package com.drabevio;
+
+import android.view.View;
+
+// 返回部分
+class GoodsBackClickListener implements View.OnClickListener {
+    final TmallOnSallGoodsActivity activity;
+
+    GoodsBackClickListener(TmallOnSallGoodsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_back:
+                activity.finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.drabevio;
+
+import android.os.Handler;
+import android.os.Message;
+
+class IndexHandler extends Handler {
+	final IndexActivity activity;
+
+	IndexHandler(IndexActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 0:
+			activity.showToast(activity.getResources().getString(R.string.net_error));
+			activity.showErrorView();
+			break;
+		case 1:
+			ShopClassifyAdapter adapter = new ShopClassifyAdapter(activity, activity,
+					activity.listView, activity.shopClassifies);
+			activity.listView.setAdapter(adapter);
+			activity.hideLoading();
+			break;
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.drabevio;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+class ShopItemsHandler extends Handler
+{
+  final ShopDetailIndexHotSellActivity activity;
+
+  ShopItemsHandler(ShopDetailIndexHotSellActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void handleMessage(Message msg)
+  {
+    switch (msg.what)
+    {
+      case 0:
+        activity.loadingBar.setVisibility(View.GONE);
+        activity.footerText.setText(activity.getResources().getString(R.string.not_find));
+        break;
+      case 1:
+        activity.goodsAdapter.notifyDataSetChanged();
+        activity.updateFooter(false);
+        break;
+    }
+    
+    activity.loading = false;
+    activity.progressLayout.setVisibility(View.GONE);
+  }
+}

@@ -1,0 +1,30 @@
+package com.drabevio;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+class ShopsMessageHandler extends Handler {
+    final ShopsActivity activity;
+
+    ShopsMessageHandler(final ShopsActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 0:
+                activity.showMessage(activity.getResources().getString(R.string.net_error));
+                break;
+            case 1:
+                activity.adapter.notifyDataSetChanged();
+                break;
+        }
+
+        activity.loading = false;
+        activity.progressLayout.setVisibility(View.GONE);
+        activity.showLoading(false);
+    }
+}

@@ -1,0 +1,16 @@
+package com.drabevio;
+
+import android.view.View;
+
+class StoreClearClickListener implements View.OnClickListener {
+    final StoreActivity activity;
+
+    StoreClearClickListener(final StoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.loader.delete("STORE_JSON_DATA");
+    }
+}

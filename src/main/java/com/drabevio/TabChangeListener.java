@@ -1,0 +1,24 @@
+package com.drabevio;
+
+import android.widget.TabHost;
+
+class TabChangeListener implements TabHost.OnTabChangeListener
+{
+  final ShopDetailIndexTabActivity activity;
+
+  TabChangeListener(ShopDetailIndexTabActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  //标签页切换监听，搜索刷新
+  @Override
+  public void onTabChanged(String tag)
+  {
+    ShopDetailIndexHotSellActivity mParent = ((ShopDetailIndexHotSellActivity) activity.getCurrentActivity());
+    activity.placeholderText = mParent.getKeyWord();
+    
+    if (!"".equals(activity.keyWord) && !activity.placeholderText.equals(activity.keyWord))
+      mParent.search(activity.keyWord);
+  }
+}

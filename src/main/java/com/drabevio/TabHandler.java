@@ -1,0 +1,32 @@
+package com.drabevio;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.drabevio.dto.TmallOnSallGroup;
+
+import java.util.List;
+
+class TabHandler extends Handler {
+	final TmallOnSallTabActivity activity;
+
+	TabHandler(TmallOnSallTabActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 1:
+			activity.buildTabs();
+			break;
+		case 2:
+			int index = msg.arg1;
+			@SuppressWarnings("unchecked")
+			List<TmallOnSallGroup> groups = (List<TmallOnSallGroup>) msg.obj;
+			OnSallTabView subview = activity.pages.get(index);
+			subview.setGroups(groups);
+			break;
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package com.drabevio;
+
+import android.util.Base64;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class TaobaoWebViewClient extends WebViewClient {
+    final TaobaoWebViewActivity activity;
+
+    TaobaoWebViewClient(final TaobaoWebViewActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description,
+                                String failingUrl) {
+        view.clearView();
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url.startsWith("tbcs://loginsuccess/?")) {
+            try {
+                String token = url.substring(21);
+                byte[] byteCode = Base64.decode(token, Base64.DEFAULT);
+                String uDecode = new String(byteCode);
+
+                activity.loader.save("USER_JSON_DATA", uDecode);
+                activity.finish();
+
+            } catch (Exception e) {
+                activity.showMessage("绑定失败！");
+                activity.finish();
+            }
+        } else if (url.startsWith("tbcs://loginfailure/?")) {
+            activity.showMessage("绑定失败！");
+            activity.finish();
+        } else {
+            view.loadUrl(url);
+        }
+        return true;
+    }
+
+}

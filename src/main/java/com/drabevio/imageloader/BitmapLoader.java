@@ -1,0 +1,99 @@
+package com.drabevio.imageloader;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class BitmapLoader {
+
+	private MemoryCache<Bitmap> memoryCache;
+	private ExecutorService executor;
+	static Map<String, String> loadingStatus;
+	private static BitmapLoader instance = null;
+
+	private BitmapLoader() {
+		memoryCache = MemoryCache.getInstance();
+		executor = Executors.newCachedThreadPool();
+		if (loadingStatus == null) {
+			loadingStatus = new HashMap<String, String>();
+		}
+	}
+
+	public static synchronized BitmapLoader getInstance() {
+		if (instance == null) {
+			instance = new BitmapLoader();
+		}
+		return instance;
+	}
+
+	public Bitmap getBitmap(String url) {
+		Bitmap b = null;
+		if (memoryCache.containsKey(url)) {
+			b = memoryCache.get(url);
+		}
+		return b;
+
+	}
+
+	public synchronized Bitmap loadBitmap(String url, int sampleSize) {
+		Bitmap bitmap = null;
+		InputStream is = null;
+
+		try {
+			URL imageUrl = new URL(url);
+			is = imageUrl.openStream();
+			BitmapFactory.Options opts = new BitmapFactory.Options();
+			opts.inSampleSize = sampleSize;
+			bitmap = BitmapFactory.decodeStream(is, null, opts);
+			memoryCache.put(url, bitmap);
+		} catch (MalformedURLException me) {
+			me.printStackTrace();
+		} catch (IOException e) {
+			Log.d("IOException", e.getMessage());
+			e.printStackTrace();
+		} catch (OutOfMemoryError oom) {
+			Log.e("memory", "memory");
+			memoryCache.clear();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException ioe) {
+					ioe.printStackTrace();
+				}
+			}
+		}
+		return bitmap;
+	}
+
+	public void loadAsync(String url, int sampleSize, String tag, ImageCallback callback) {
+
+		Handler h = new LoadResultHandler(this, callback, url, tag);
+
+		if (memoryCache.containsKey(tag)) {
+			h.sendMessage(h.obtainMessage(0, memoryCache.get(tag)));
+		} else if (!loadingStatus.containsKey(tag)) {
+			LoadTask task = new LoadTask(this, tag, sampleSize, h);
+			executor.submit(task);
+		}
+
+	}
+
+	public void release() {
+		if (!executor.isShutdown()) {
+			executor.shutdown();
+			loadingStatus.clear();
+		}
+	}
+
+}

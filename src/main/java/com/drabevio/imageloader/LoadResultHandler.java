@@ -1,0 +1,28 @@
+package com.drabevio.imageloader;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Message;
+
+class LoadResultHandler extends Handler {
+
+	final String url, key;
+	final ImageCallback callback;
+	final BitmapLoader loader;
+
+	LoadResultHandler(BitmapLoader imageLoader, ImageCallback callback, String url, String key) {
+		this.loader = imageLoader;
+		this.callback = callback;
+		this.url = url;
+		this.key = key;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		if (msg.obj != null) {
+			callback.onBitmapLoaded(url, (Bitmap) msg.obj, key);
+			msg.obj = null;
+		}
+	}
+
+}
