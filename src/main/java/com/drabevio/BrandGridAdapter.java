@@ -84,12 +84,12 @@ class BrandGridAdapter extends BaseAdapter {
 		logo.setTag(tag);
 		
 		// 获取超多品牌logo
-		Bitmap bitmap = activity.dataCache.getBitmap(logoUrl);
+		Bitmap bitmap = activity.bitmapLoader.getBitmap(logoUrl);
 		if (bitmap != null) {
 			logo.setImageBitmap(bitmap);
 		} else {
 			logo.setImageResource(R.color.color_white_gray);
-			activity.dataCache.loadAsync(tag, 1, logoUrl, new BrandLogoLoadListener(this));
+			activity.bitmapLoader.loadAsync(tag, 1, logoUrl, new BrandLogoLoadListener(this));
 		}
 
 		// 返回视图

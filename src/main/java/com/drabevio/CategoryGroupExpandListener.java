@@ -18,7 +18,7 @@ class CategoryGroupExpandListener implements ExpandableListView.OnGroupExpandLis
 	public void onGroupExpand(int groupPosition) {
 		CategoryAdapter adapter = (CategoryAdapter) activity.listView
 				.getExpandableListAdapter();
-		View groupView = adapter.getGroupView(groupPosition);
+		View groupView = adapter.getCachedView(groupPosition);
 		((ViewGroup) groupView).getChildAt(0).setBackgroundResource(
 				R.drawable.ex_gr_bg_selected);
 	}

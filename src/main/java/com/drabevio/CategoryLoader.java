@@ -25,7 +25,7 @@ class CategoryLoader extends Thread {
     public void run() {
         //用户信息
         try {
-            String userData = activity.preferenceStore.read("USER_JSON_DATA");
+            String userData = activity.store.read("USER_JSON_DATA");
             if (!"".equals(userData)) {
                 AppConfig.sid = JsonUtils.fromJson3(userData, UserAccount.class).getTu_mobile_token();
             }
@@ -38,14 +38,14 @@ class CategoryLoader extends Thread {
             String categoryData = null;
 
             Long currentMillis = new Date().getTime();
-            String categoryDataCache = activity.preferenceStore.read("CATEGORY_JSON_DATA");
+            String categoryDataCache = activity.store.read("CATEGORY_JSON_DATA");
             if (!"".equals(categoryDataCache)) {
-                String dateStringCache = activity.preferenceStore.read("CATEGORY_DATE_STRING");
+                String dateStringCache = activity.store.read("CATEGORY_DATE_STRING");
                 if (dateStringCache.equals("")) {
                     dateStringCache = "0";
                 }
                 if (currentMillis - Long.valueOf(dateStringCache) < 172800L) {
-                    categoryData = activity.preferenceStore.read("CATEGORY_JSON_DATA");
+                    categoryData = activity.store.read("CATEGORY_JSON_DATA");
                 }
             }
 
@@ -58,12 +58,12 @@ class CategoryLoader extends Thread {
             }
 
             if (!"".equals(categoryData)) {
-                activity.preferenceStore.save("CATEGORY_JSON_DATA", categoryData);
-                activity.preferenceStore.save("CATEGORY_DATE_STRING", String.valueOf(currentMillis));
+                activity.store.save("CATEGORY_JSON_DATA", categoryData);
+                activity.store.save("CATEGORY_DATE_STRING", String.valueOf(currentMillis));
                 JSONObject jsonObject = new JSONObject(categoryData);
                 String jsonData = jsonObject.get("data").toString();
                 Type type = new ShopClassifyTypeToken(this).getType();
-                activity.categories = JsonUtils.fromJson2(jsonData, type);
+                activity.classifies = JsonUtils.fromJson2(jsonData, type);
                 activity.handler.sendEmptyMessage(1);
             }
         } catch (Exception e) {

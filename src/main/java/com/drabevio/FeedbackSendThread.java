@@ -26,7 +26,7 @@ class FeedbackSendThread extends Thread {
 			params.put("version", "1.2.0");
 			params.put("deviceid", AppConfig.deviceId);
 			params.put("feedbackcontent", URLEncoder.encode(activity.contentInput.getText().toString()));
-			params.put("platform", activity.platform);
+			params.put("platform", activity.deviceTag);
 			if (!"".equals(email)) {
 				params.put("email", activity.emailInput.getText().toString());
 			}

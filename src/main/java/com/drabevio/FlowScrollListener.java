@@ -14,11 +14,11 @@ class FlowScrollListener implements FlowCallback {
 	}
 
 	@Override
-	public void onIdle() {
+	public void onScrolling() {
 	}
 
 	@Override
-	public void onScrolled(int left, int top, int oldLeft, int oldTop) {
+	public void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
 		activity.loadedCount = activity.scrollView.getMeasuredHeight();
 		// 任一列尚未填满时不处理
 		for (int i = 0; i < activity.columnCount; i++) {
@@ -39,7 +39,7 @@ class FlowScrollListener implements FlowCallback {
 					FlowView item = (FlowView) col
 							.getChildAt(activity.columnHeights[column] + 4);
 					if (item != null) {
-						item.refresh();
+						item.reloadImage();
 					}
 				}
 			}
@@ -57,7 +57,7 @@ class FlowScrollListener implements FlowCallback {
 					FlowView item = (FlowView) col
 							.getChildAt(activity.columnHeights[column] - 1);
 					if (item != null) {
-						item.refresh();
+						item.reloadImage();
 					}
 				}
 			}
@@ -65,16 +65,16 @@ class FlowScrollListener implements FlowCallback {
 	}
 
 	@Override
-	public void onScrollEnd() {
+	public void onTopReached() {
 	}
 
 	@Override
-	public void onReachBottom() {
-		if (activity.pageNumber < activity.spacing&&activity.isLoading==false) {
+	public void onBottomReached() {
+		if (activity.pageNumber <= activity.spacing&&activity.isLoading==false) {
 			activity.loadingBar.setVisibility(View.VISIBLE);
             activity.isLoading = true;
             activity.loadGoods();
-		}else if(activity.pageNumber >= activity.spacing&&activity.isLoading==false){
+		}else if(activity.pageNumber > activity.spacing&&activity.isLoading==false){
 			activity.showToast("数据已加载完成！");
 		}
 	}

@@ -35,7 +35,7 @@ class GoodsImageHandler extends Handler {
 			String imageURL = (String) ((HashMap<String, Object>) msg.obj).get("imageURL");
 			int width = msg.arg1;
 			int height = msg.arg2;
-			String tag = item.getImageInfo().getFileName();
+			String tag = item.getFlowTag().getFileName();
 			
 			// 放入当前最短的一列
 			int column = activity.findMinIndex(activity.columnTops);

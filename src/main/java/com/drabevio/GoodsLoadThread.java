@@ -29,6 +29,7 @@ class GoodsLoadThread extends Thread {
             Map<String, String> params = new HashMap<String, String>();
 			params.put("json", "1");
 			params.put("page", activity.pageNumber+"");
+			params.put("id", activity.shopId);
 			String source = DataCache.fetch(url, params);
             if ("".equals(source)) return;
             Log.e("result", source);

@@ -15,13 +15,13 @@ class IndexHandler extends Handler {
 		switch (msg.what) {
 		case 0:
 			activity.showToast(activity.getResources().getString(R.string.net_error));
-			activity.showErrorView();
+			activity.showRetry();
 			break;
 		case 1:
 			ShopClassifyAdapter adapter = new ShopClassifyAdapter(activity, activity,
-					activity.listView, activity.shopClassifies);
+					activity.listView, activity.classifies);
 			activity.listView.setAdapter(adapter);
-			activity.hideLoading();
+			activity.hideProgress();
 			break;
 		}
 	}

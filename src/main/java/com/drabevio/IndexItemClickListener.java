@@ -16,9 +16,9 @@ class IndexItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent shopsIntent = new Intent(activity, ShopsActivity.class);
-		shopsIntent.putExtra("ccid", activity.shopClassifies.get(position).getCcid());
-		shopsIntent.putExtra("ccshopcount", activity.shopClassifies.get(position).getCcshopcount());
-		shopsIntent.putExtra("ccname", activity.shopClassifies.get(position).getCcname());
+		shopsIntent.putExtra("ccid", activity.classifies.get(position).getCcid());
+		shopsIntent.putExtra("ccshopcount", activity.classifies.get(position).getCcshopcount());
+		shopsIntent.putExtra("ccname", activity.classifies.get(position).getCcname());
 		activity.startActivity(shopsIntent);
 	}
 }

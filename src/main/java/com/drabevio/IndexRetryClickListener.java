@@ -13,8 +13,8 @@ class IndexRetryClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.btn_retry:
-			activity.hideErrorView();
-			activity.loadCategories();
+			activity.showProgress();
+			activity.loadData();
 			break;
 		}
 	}

@@ -111,7 +111,7 @@ public class MainActivity extends TabActivity {
 	 * Maps a radio button id to its tab position. Any id not listed, including the home button's,
 	 * gives 0.
 	 */
-	private int tabIndexOf(int checkId) {
+	int tabIndexOf(int checkId) {
 		int index = 0;
 		switch (checkId) {
 		case R.id.rb_search:
@@ -163,7 +163,7 @@ public class MainActivity extends TabActivity {
 	}
 
 	/** Replace the first selector image with a movable one in the tab layout */
-	private void attachIndicator(LinearLayout root) {
+	void attachIndicator(LinearLayout root) {
 		// Must run after layout, since getWidth and getLeft are zero before that. The image's own
 		// left is added to its grandparent LinearLayout's left to get a position in tabLayout; for
 		// example, 18 plus 0 gives leftMargin 18. The cast assumes the grandparent is a
@@ -195,7 +195,7 @@ public class MainActivity extends TabActivity {
 	}
 
 	/** Start animation for bottom indicator */
-	private void animateIndicator(RadioGroup root) {
+	void animateIndicator(RadioGroup root) {
 		ImageView moveIm = (ImageView) tabLayout.findViewWithTag("move");
 		boolean animate = false;
 		int to = 0;

@@ -12,14 +12,14 @@ class MainTabListener implements RadioGroup.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		try {
-			final int index = activity.getTabIndex(checkedId);
-			activity.selectedTab = index;
-			if (!activity.tabsInitialized) {
-				activity.setupTabs(activity.tabGroup);
-				activity.tabsInitialized = true;
+			final int index = activity.tabIndexOf(checkedId);
+			activity.selectedIndex = index;
+			if (!activity.indicatorReady) {
+				activity.attachIndicator(activity.topBar);
+				activity.indicatorReady = true;
 			}
-			activity.updateIndicator(activity.tabIndicator);
-			activity.updateTabUi(index);
+			activity.animateIndicator(activity.tabGroup);
+			activity.selectTab(index);
 			activity.tabHost.setCurrentTab(index);
 		} catch (Exception e) {
 		}

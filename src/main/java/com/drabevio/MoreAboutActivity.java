@@ -37,7 +37,7 @@ public class MoreAboutActivity extends BaseActivity {
 			Intent it = new Intent(Intent.ACTION_SENDTO, uri);
 			startActivity(it);
 		} catch (Exception ex) {
-			showMessage("抱歉，无法开启邮箱服务，请手动输入");
+			showToast("抱歉，无法开启邮箱服务，请手动输入");
 		}
 	}
 

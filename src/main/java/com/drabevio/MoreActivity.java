@@ -117,7 +117,7 @@ public class MoreActivity extends BaseExpandActivity {
 		DiskCache cache = DiskCache.getInstance();
 		// The message is shown first, and the clearing itself runs on CacheClearThread so the UI
 		// thread is not blocked.
-		showMessage("开始清除缓存...");
+		showToast("开始清除缓存...");
 		new CacheClearThread(this, cache).start();
 	}
 

@@ -18,7 +18,7 @@ class MoreClickListener implements View.OnClickListener {
 			activity.clearCache();
 			break;
 		case R.id.lv_login_taobao_acount:
-			activity.showUnbindDialog();
+			activity.bindOrUnbind();
 			break;
 		case R.id.rl_more_suggest:
 			intent.setClass(activity, MoreSuggestActivity.class);

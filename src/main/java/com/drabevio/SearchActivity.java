@@ -52,14 +52,14 @@ public class SearchActivity extends BaseExpandActivity {
 			intent.putExtra("main_search", true);
 			startActivity(intent);
 		} else {
-			showMessage("请输入关键字！");
+			showToast("请输入关键字！");
 		}
 	}
 
 	public String getArea() {
 		if (!selectCityButton.getText().toString().equals("所有地区")) {
 			int arealen = areaGroups.length;
-			for (int i = 1; i < arealen; i++) {
+			for (int i = 0; i < arealen; i++) {
 				if (selectCityButton.getText().toString().equals(areaGroups[i])) {
 					return areaCities[i];
 				}

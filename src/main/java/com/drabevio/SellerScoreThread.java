@@ -29,7 +29,7 @@ class SellerScoreThread extends Thread
     {
       dataMap = new HashMap<String, String>();
       dataMap.put("sid", activity.shop.getSid());
-      jsonString = DataCache.requestData("http://api.shop.example/shopscore.php?", dataMap);
+      jsonString = DataCache.fetch("http://api.shop.example/shopscore.php?", dataMap);
       String jsonData = new JSONObject(jsonString).get("data").toString();
       Type type = new GoodsScoreTypeToken(this).getType();
       activity.goodsScore = (GoodsScore) JsonUtils.fromJson2(jsonData, type);

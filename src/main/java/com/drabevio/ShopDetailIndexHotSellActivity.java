@@ -44,7 +44,7 @@ public class ShopDetailIndexHotSellActivity extends BaseActivity implements View
 	String area = "";
 	String mallItem = "";
 
-	private void showFooter(boolean isEmpty) {
+	void showFooter(boolean isEmpty) {
 		footerView.setVisibility(View.VISIBLE);
 		if (isEmpty) {
 			loadingBar.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.drabevio;
 
+import android.app.TabActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-public class ShopDetailIndexTabActivity extends BaseTabActivity {
+public class ShopDetailIndexTabActivity extends TabActivity {
 	public TabHost.TabSpec tabSpec = null;
 	InputMethodManager inputMethodManager;
 	EditText keywordEdit;

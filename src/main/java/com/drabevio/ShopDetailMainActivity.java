@@ -95,7 +95,7 @@ public class ShopDetailMainActivity extends TabActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_main);
+		setContentView(R.layout.activity_shop_detail_main);
 		shopExtra = getIntent().getExtras().getSerializable("shop");
 		tabHost = getTabHost(); // The activity TabHost
 		initViews();

@@ -41,7 +41,7 @@ class ShopItemsFetchThread extends Thread
         if (!activity.area.equals("所有地区"))
           dataMap.put("area", activity.area);
         dataMap.put("mall_item", activity.mallItem);
-        responseJson = DataCache.requestData("http://api.shop.example/searchitem.php?", dataMap);
+        responseJson = DataCache.fetch("http://api.shop.example/searchitem.php?", dataMap);
       }
       else
       {
@@ -50,7 +50,7 @@ class ShopItemsFetchThread extends Thread
         if (activity.isSearch)
           dataMap.put("keyword", activity.keyWord);
         
-        responseJson = DataCache.requestData("http://api.shop.example/shopitems.php?", dataMap);
+        responseJson = DataCache.fetch("http://api.shop.example/shopitems.php?", dataMap);
       }
       
       if (!"".equals(responseJson))

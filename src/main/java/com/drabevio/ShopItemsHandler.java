@@ -24,7 +24,7 @@ class ShopItemsHandler extends Handler
         break;
       case 1:
         activity.goodsAdapter.notifyDataSetChanged();
-        activity.updateFooter(false);
+        activity.showFooter(false);
         break;
     }
     

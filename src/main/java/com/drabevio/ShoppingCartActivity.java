@@ -19,7 +19,7 @@ public class ShoppingCartActivity extends BaseExpandActivity{
 	private Button cartButton;
 	private ProgressBar progressBar;
 	private View.OnClickListener clickListener = new CartClickListener(this);
-	private DownloadListener downloadListener = new CartDownloadListener(this);
+	private DownloadListener downloadListener = new WebViewDownloadListener(this);
 
 	private void initViews(){
 		cartButton = (Button) findViewById(R.id.btn_to_cart);
@@ -35,7 +35,7 @@ public class ShoppingCartActivity extends BaseExpandActivity{
 		cartButton.setOnClickListener(clickListener);
 	}
 	
-	private void updateLoadingProgress(int progress) {
+	void updateLoadingProgress(int progress) {
 		progressBar.setVisibility(View.VISIBLE);
 		if (progress == 100) {
 			progressBar.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ class ShoppingCartWebChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        activity.updateProgress(newProgress);
+        activity.updateLoadingProgress(newProgress);
     }
 
 }

@@ -65,7 +65,7 @@ public class ShopsActivity extends BaseActivity{
 	Handler handler = new ShopsMessageHandler(this);
 
 	/**判断淘宝、天猫 store list类型*/
-	private int radioIdToType(int id){
+	int radioIdToType(int id){
 		int type = SHOP_TYPE.ALL;
 		switch (id) {
 		case R.id.rb_tmall_shop:
@@ -105,7 +105,7 @@ public class ShopsActivity extends BaseActivity{
 		listView.setOnItemClickListener(itemClickListener);
 		radioGroup.setOnCheckedChangeListener(checkListener);
 	}
-	private void showLoading(boolean isShow) {
+	void showLoading(boolean isShow) {
 		if(isShow){
 			footerProgressBar.setVisibility(View.VISIBLE);
 			footerInfo.setText(getResources().getString(R.string.layout_loading));

@@ -103,7 +103,7 @@ class ShopsAdapter extends ArrayAdapter<Shop> {
                 .getBitmap(shopObject.getShopPic());
 
         if (shopPicMap != null) {
-            shopPic.setImageBitmap(BitmapHelper.applyEffect(shopPicMap, 10));
+            shopPic.setImageBitmap(BitmapHelper.roundCorners(shopPicMap, 10));
         } else {
             shopPic.setImageResource(R.color.color_white_gray);
             activity.loader.displayImage(context,

@@ -16,7 +16,7 @@ class ShopsMessageHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                activity.showMessage(activity.getResources().getString(R.string.net_error));
+                activity.showToast(activity.getResources().getString(R.string.net_error));
                 break;
             case 1:
                 activity.adapter.notifyDataSetChanged();

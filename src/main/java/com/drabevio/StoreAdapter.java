@@ -118,7 +118,7 @@ class StoreAdapter extends ArrayAdapter<Shop> {
 				.getShopPic());
 		
 		if (shopPicMap != null) {
-			shopPic.setImageBitmap(BitmapHelper.applyEffect(shopPicMap, 10));
+			shopPic.setImageBitmap(BitmapHelper.roundCorners(shopPicMap, 10));
 		} else {
 			shopPic.setImageResource(R.drawable.ic_launcher);
 			imageLoader.displayImage(context,

@@ -16,7 +16,7 @@ class SuggestClickListener implements View.OnClickListener {
 			activity.finish();
 			break;
 		case R.id.btn_send:
-			activity.sendFeedback();
+			activity.submitFeedback();
 			break;
 		}
 	}

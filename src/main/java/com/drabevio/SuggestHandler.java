@@ -20,9 +20,6 @@ class SuggestHandler extends Handler {
 			activity.showToast("感谢您提的建议！");
 			activity.finish();
 			break;
-		case 2:
-			activity.hideLoading();
-			break;
 		}
 	}
 }

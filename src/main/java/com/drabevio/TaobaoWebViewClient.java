@@ -30,11 +30,11 @@ class TaobaoWebViewClient extends WebViewClient {
                 activity.finish();
 
             } catch (Exception e) {
-                activity.showMessage("绑定失败！");
+                activity.showToast("绑定失败！");
                 activity.finish();
             }
         } else if (url.startsWith("tbcs://loginfailure/?")) {
-            activity.showMessage("绑定失败！");
+            activity.showToast("绑定失败！");
             activity.finish();
         } else {
             view.loadUrl(url);

@@ -69,7 +69,7 @@ public class TmallBrandActivity extends BaseActivity{
 		gridView.setOnItemClickListener(itemClickListener);
 	}
 	
-	private void showLoading(boolean isShow) {
+	void showLoading(boolean isShow) {
 		if(isShow){
 			footerLayout.setVisibility(View.VISIBLE);
 			progressBar.setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public class TmallBrandClassifyActivity extends BaseExpandActivity{
             group.category = this.categoryItems[i];
             int subLen = this.subcategoryNames[i].length;
             for(int j=0; j<subLen; j++){
-            	group.subcategories.add(this.subcategoryNames[i][j]);
+            	group.children.add(this.subcategoryNames[i][j]);
             }
             cgList.add(group);
         }

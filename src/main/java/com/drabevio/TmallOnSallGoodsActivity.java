@@ -45,7 +45,7 @@ public class TmallOnSallGoodsActivity extends BaseActivity
   private int itemCount = 0;
   ArrayList<TmallOnSallGoods> goodsList = new ArrayList<TmallOnSallGoods>();
   private BitmapLoader imageLoader = BitmapLoader.getInstance();
-  private String shopId;
+  String shopId;
   
   int spacing = 2;
   
@@ -72,7 +72,7 @@ public class TmallOnSallGoodsActivity extends BaseActivity
   }
   
   //获取数值最小的列的下标
-  private int findMinIndex(final int[] to)
+  int findMinIndex(final int[] to)
   {
     int index = 0;
     int tn = to.length;
@@ -98,7 +98,7 @@ public class TmallOnSallGoodsActivity extends BaseActivity
     container = (LinearLayout) findViewById(R.id.ll_waterfall_container);
     scrollView = (LazyScrollView) findViewById(R.id.lsv_waterfall_scroll);
     loadingBar = (ProgressBar) findViewById(R.id.rb_tmall_on_sall_loading);
-    scrollView.init();
+    scrollView.bindChild();
     scrollView.setOnScrollListener(scrollListener);
     
     //初始化瀑布流的列
@@ -131,7 +131,7 @@ public class TmallOnSallGoodsActivity extends BaseActivity
   //装载当前页面
   final void loadNextPage()
   {
-    for (int i = (pageNumber - 1) * pageSize; i < pageSize * pageNumber; ++i)
+    for (int i = goodsList.size() - pageSize; i < goodsList.size(); ++i)
     {
       ++itemCount;
       addGoodsView(goodsList.get(i), (int) Math.ceil((double) itemCount / columnCount), itemCount);
@@ -153,7 +153,7 @@ public class TmallOnSallGoodsActivity extends BaseActivity
     tag.setTmallOnSallGoods(goods);
     flow.setFlowTag(tag);
     
-    flow.load();
+    flow.loadImage();
   }
   
   boolean isLoading = false;

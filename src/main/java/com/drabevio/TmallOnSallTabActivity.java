@@ -53,7 +53,7 @@ public class TmallOnSallTabActivity extends BaseExpandActivity
   }
   
   //创建移动指示器
-  private void createMovingIndicator(LinearLayout tabContainer)
+  void createMovingIndicator(LinearLayout tabContainer)
   {
     RelativeLayout wrap = (RelativeLayout) tabContainer.getChildAt(lastChecked);
     ImageView firstIndicator = (ImageView) wrap.findViewWithTag("first");
@@ -78,7 +78,7 @@ public class TmallOnSallTabActivity extends BaseExpandActivity
   private RadioGroup.OnCheckedChangeListener checkedListener = new TabCheckListener(this);
 
   //移动指示器
-  private void animateIndicator(RadioGroup radioGroup)
+  void animateIndicator(RadioGroup radioGroup)
   {
     int toX = 0;
     boolean flag = false;

@@ -13,8 +13,8 @@ class UnbindDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.accountText.setText(activity.getResources().getString(R.string.binding_taobao_acount));
-		activity.preferenceStore.delete("USER_JSON_DATA");
+		activity.userNameView.setText(activity.getResources().getString(R.string.binding_taobao_acount));
+		activity.store.delete("USER_JSON_DATA");
 		AppConfig.sid = "YOUR_DEFAULT_SID";
 		activity.showToast("成功解除绑定!");
 	}

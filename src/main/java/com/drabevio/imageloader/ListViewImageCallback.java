@@ -28,7 +28,7 @@ class ListViewImageCallback implements ImageCallback {
 		if (view != null) {
 			Animation animation = AnimationUtils.loadAnimation(context, R.anim.fade_in);
 			view.setAnimation(animation);
-			view.setImageBitmap(BitmapHelper.toRoundedBitmap(bitmap, 10));
+			view.setImageBitmap(BitmapHelper.roundCorners(bitmap, 10));
 		}
 	}
 

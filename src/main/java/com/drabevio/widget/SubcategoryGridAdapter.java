@@ -71,7 +71,7 @@ class SubcategoryGridAdapter extends BaseAdapter {
 		holder.nameView.setText(names[position]);
 		Bitmap bitmap = imageLoader.getBitmap(logoName);
 		if(bitmap!=null){
-			Bitmap barg = BitmapHelper.transform(bitmap, 10);
+			Bitmap barg = BitmapHelper.roundCorners(bitmap, 10);
 			holder.logoView.setImageBitmap(barg);
 		}else{
 			holder.logoView.setImageResource(R.color.color_white_gray);

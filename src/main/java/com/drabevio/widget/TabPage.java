@@ -11,7 +11,7 @@ import com.drabevio.TmallOnSallTabActivity;
 public abstract class TabPage {
 
 	public Context context;
-	protected TmallOnSallTabActivity activity;
+	public TmallOnSallTabActivity activity;
 
 	public TabPage(TmallOnSallTabActivity activity) {
 		context = activity;
