@@ -62,8 +62,7 @@ class ShopItemsFetchThread extends Thread
         
         //将JSON字符串转为List对象
         List<Goods> tempList = (List<Goods>) JsonUtils.fromJson2(jsonData, type);
-        activity.goodsList.addAll(tempList);
-        activity.handler.sendEmptyMessage(1);
+        activity.handler.obtainMessage(1, tempList).sendToTarget();
       }
     }
     catch (Exception e)

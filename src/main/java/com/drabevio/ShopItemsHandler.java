@@ -4,6 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.drabevio.dto.Goods;
+
+import java.util.List;
+
 class ShopItemsHandler extends Handler
 {
   final ShopDetailIndexHotSellActivity activity;
@@ -14,6 +18,7 @@ class ShopItemsHandler extends Handler
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   public void handleMessage(Message msg)
   {
     switch (msg.what)
@@ -23,6 +28,8 @@ class ShopItemsHandler extends Handler
         activity.footerText.setText(activity.getResources().getString(R.string.not_find));
         break;
       case 1:
+        // the list behind the adapter changes on the UI thread only
+        activity.goodsList.addAll((List<Goods>) msg.obj);
         activity.goodsAdapter.notifyDataSetChanged();
         activity.showFooter(false);
         break;

@@ -42,8 +42,7 @@ class ShopListLoader extends Thread {
 
                 List<Shop> categories = JsonUtils.fromJson2(jsonData,
                         new ShopListTypeToken2(this).getType());
-                activity.shops.addAll(categories);
-                activity.handler.sendEmptyMessage(1);
+                activity.handler.obtainMessage(1, categories).sendToTarget();
             }
         } catch (Exception e) {
             activity.handler.sendEmptyMessage(0);

@@ -4,6 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.drabevio.dto.Shop;
+
+import java.util.List;
+
 class ShopsMessageHandler extends Handler {
     final ShopsActivity activity;
 
@@ -13,12 +17,15 @@ class ShopsMessageHandler extends Handler {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
                 activity.showToast(activity.getResources().getString(R.string.net_error));
                 break;
             case 1:
+                // the list behind the adapter changes on the UI thread only
+                activity.shops.addAll((List<Shop>) msg.obj);
                 activity.adapter.notifyDataSetChanged();
                 break;
         }
