@@ -1,6 +1,7 @@
 package com.drabevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drabevio.imageloader.AppConfig;
+import com.drabevio.imageloader.DiskCache;
 import com.drabevio.imageloader.PreferenceStore;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -78,14 +81,18 @@ public class MoreTest extends AppTestBase {
 	}
 
 	@Test
-	public void theOtherRowsClearTheCacheCheckForUpdatesAndOpenTheirPages() {
+	public void theOtherRowsClearTheCacheCheckForUpdatesAndOpenTheirPages() throws Exception {
 		MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
 		more.findViewById(R.id.rl_more_update).performClick();
 		waitUntil(() -> "当前已经是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
 
+		File picture = File.createTempFile("pic", ".png");
+		DiskCache.getInstance().put(picture.getName(), picture.getPath());
 		more.findViewById(R.id.rl_more_clear).performClick();
 		assertEquals("开始清除缓存...", ShadowToast.getTextOfLatestToast());
 		waitUntil(() -> "清理完毕！".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(picture.exists());
+		assertEquals(0, DiskCache.getInstance().size());
 
 		more.findViewById(R.id.rl_more_declare).performClick();
 		MoreDeclareActivity declare = Robolectric.buildActivity(MoreDeclareActivity.class, nextStarted(more))
