@@ -8,29 +8,20 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
-import shopserver.ShopServer;
 
 /**
  * The start: launches the app the way its host would, with the stand-in shop server behind the
- * proxy setting, and prints what the main screen shows. Run with: mvn -B -q test -Dtest=StartExample
+ * proxy setting (AppTestBase), and prints what the main screen shows.
+ * Run with: mvn -B -q test -Dtest=StartExample
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartExample {
+public class StartExample extends AppTestBase {
 
 	@Test
-	public void start() throws Exception {
-		ShopServer server = ShopServer.start(0, new File("stubs/shopserver/catalogue.json"));
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.port()));
-
+	public void start() {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		Intent next = shadowOf(splash).getNextStartedActivity();
@@ -38,14 +29,9 @@ public class StartExample {
 		main.onWindowFocusChanged(true);
 
 		// Robolectric's TabHost records the tabs only: start the home tab's activity as the host would.
-		Intent home = shadowOf(shadowOf(main.tabHost).getCurrentTabSpec()).getContentAsIntent();
-		IndexActivity index = Robolectric.buildActivity(IndexActivity.class, home).setup().get();
-		shadowOf(main).setCurrentActivity(index);
+		IndexActivity index = startCurrentTab(main);
 		ListView list = index.findViewById(R.id.myListView);
-		for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitUntil(() -> list.getChildCount() > 0);
 
 		ViewGroup labels = main.findViewById(R.id.rl_hide_layout);
 		StringBuilder tabs = new StringBuilder("Tabs:");
@@ -58,6 +44,5 @@ public class StartExample {
 			System.out.println("  " + ((TextView) list.getChildAt(i).findViewById(R.id.tv_shop_name)).getText()
 					+ " - " + ((TextView) list.getChildAt(i).findViewById(R.id.tv_shop_info)).getText());
 		}
-		server.stop();
 	}
 }
