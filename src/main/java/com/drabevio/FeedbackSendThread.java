@@ -37,6 +37,7 @@ class FeedbackSendThread extends Thread {
 
 			activity.handler.sendEmptyMessage(1);
 		} catch (Exception e) {
+			activity.handler.sendEmptyMessage(0);
 		}
 	}
 }

@@ -24,13 +24,13 @@ class OnSallChildAdapter extends ArrayAdapter<TmallOnSallChild> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
+		TmallOnSallChild child = (TmallOnSallChild) getItem(position);
 		if (convertView == null) {
-			TmallOnSallChild child = (TmallOnSallChild) getItem(position);
 			convertView = inflater.inflate(R.layout.item_item_grid_tmall_on_sall_sub, null);
-			TextView childTextView = (TextView) convertView.findViewById(R.id.tv_tmall_on_sall_sub_name);	
-			childTextView.setText(null == child.getTtcCname() ? "" : child.getTtcCname());
-			childTextView.setTag(child.getTtcCid());
 		}
+		TextView childTextView = (TextView) convertView.findViewById(R.id.tv_tmall_on_sall_sub_name);	
+		childTextView.setText(null == child.getTtcCname() ? "" : child.getTtcCname());
+		childTextView.setTag(child.getTtcCid());
 		return convertView;
 	}
 }

@@ -32,18 +32,18 @@ class OnSallGroupAdapter extends ArrayAdapter<TmallOnSallGroup> {
 	public View getView(int groupPosition, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_list_tmall_on_sall_classify, null);
-			TmallOnSallGroup group = (TmallOnSallGroup) getItem(groupPosition);
-			TextView groupView = (TextView) convertView.findViewById(R.id.tv_tmall_on_sall_group);
-			groupView.setText(null == group.getSection().getTtcCname() ? "" : group.getSection().getTtcCname());
-			
-			MyGridView childrenView = (MyGridView) convertView.findViewById(R.id.mg_tmall_on_sall_classify);
-			childrenView.setNumColumns(3);
-			childrenView.setGravity(Gravity.CENTER);
-						
-			if (group.getSubcats() != null) {
-				childrenView.setAdapter(new OnSallChildAdapter(owner, owner.activity, group.getSubcats()));
-				childrenView.setOnItemClickListener(itemClickListener);
-			}
+		}
+		TmallOnSallGroup group = (TmallOnSallGroup) getItem(groupPosition);
+		TextView groupView = (TextView) convertView.findViewById(R.id.tv_tmall_on_sall_group);
+		groupView.setText(null == group.getSection().getTtcCname() ? "" : group.getSection().getTtcCname());
+		
+		MyGridView childrenView = (MyGridView) convertView.findViewById(R.id.mg_tmall_on_sall_classify);
+		childrenView.setNumColumns(3);
+		childrenView.setGravity(Gravity.CENTER);
+					
+		if (group.getSubcats() != null) {
+			childrenView.setAdapter(new OnSallChildAdapter(owner, owner.activity, group.getSubcats()));
+			childrenView.setOnItemClickListener(itemClickListener);
 		}
 
 		return convertView;

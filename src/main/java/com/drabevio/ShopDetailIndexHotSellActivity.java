@@ -99,6 +99,7 @@ public class ShopDetailIndexHotSellActivity extends BaseActivity implements View
 		goodsAdapter.notifyDataSetChanged();
 		if (!"".equals(newkeyWord)) {
 			this.keyWord = newkeyWord;
+			pageIndex = 1;
 			loadGoods();
 		}
 	}

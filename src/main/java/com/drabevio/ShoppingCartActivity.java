@@ -44,7 +44,7 @@ public class ShoppingCartActivity extends BaseExpandActivity{
 	
 	final void loadCart(){
 		cartButton.setVisibility(View.INVISIBLE);
-		webView.loadUrl("http://d.m.taobao.com/my_bag.htm?");
+		webView.loadUrl(ShopUtils.appendTrackingParams("http://d.m.taobao.com/my_bag.htm?"));
 	}
 	
 	final void updateCartButton(String url){

@@ -36,7 +36,7 @@ class ShopsLoadThread extends Thread {
 			
 			activity.handler.sendEmptyMessage(1);
 		} catch (Exception e) {
-			e.printStackTrace();
+			activity.handler.sendEmptyMessage(0);
 		}
 	}
 

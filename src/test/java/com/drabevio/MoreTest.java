@@ -114,7 +114,7 @@ public class MoreTest extends AppTestBase {
 	}
 
 	@Test
-	public void feedbackNeedsContentAndAWellFormedEmailAndIsSentAndThanked() {
+	public void feedbackNeedsContentAndAWellFormedEmailAndIsSentAndThanked() throws Exception {
 		MoreSuggestActivity suggest = Robolectric.buildActivity(MoreSuggestActivity.class).setup().get();
 		int sent = server.feedbacks().size();
 		EditText content = suggest.findViewById(R.id.et_suggest_content);
@@ -131,6 +131,10 @@ public class MoreTest extends AppTestBase {
 		assertEquals(sent, server.feedbacks().size());
 
 		email.setText("me@example.com");
+		proxyTo(closedPort());
+		suggest.findViewById(R.id.btn_send).performClick();
+		waitUntil(() -> suggest.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
+		proxyTo(server.port());
 		suggest.findViewById(R.id.btn_send).performClick();
 		waitUntil(suggest::isFinishing);
 		assertEquals("感谢您提的建议！", ShadowToast.getTextOfLatestToast());

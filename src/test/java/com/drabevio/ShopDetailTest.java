@@ -76,6 +76,11 @@ public class ShopDetailTest extends AppTestBase {
 		waitUntil(() -> !found.loading);
 		assertEquals(2, found.goodsList.size());
 		assertTrue(found.goodsList.get(0).getTitle().contains("裙"));
+		found.pageIndex = 2; // where a scroll to the second page leaves it
+		searchTab.keywordEdit.setText("T恤");
+		searchTab.findViewById(R.id.btn_search_submit).performClick();
+		waitUntil(() -> !found.loading);
+		assertEquals(1, found.goodsList.size());
 
 		ShopDetailSellerInfoActivity seller = switchTab(detail, "tab3");
 		waitUntil(() -> seller.progressBar.getVisibility() == View.INVISIBLE);

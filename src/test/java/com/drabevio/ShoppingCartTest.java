@@ -21,12 +21,13 @@ public class ShoppingCartTest extends AppTestBase {
 		assertEquals("http://d.m.taobao.com/my_bag.htm?&ttid=YOUR_TTID&sid=YOUR_SID", shadow.getLastLoadedUrl());
 
 		View toCart = cart.findViewById(R.id.btn_to_cart);
+		assertEquals(View.INVISIBLE, toCart.getVisibility());
 		shadow.getWebViewClient().shouldOverrideUrlLoading(web, "http://d.m.taobao.com/item.htm?id=3");
 		assertEquals("http://d.m.taobao.com/item.htm?id=3&ttid=YOUR_TTID&sid=YOUR_SID", shadow.getLastLoadedUrl());
 		assertEquals(View.VISIBLE, toCart.getVisibility());
 		toCart.performClick();
 		assertEquals(View.INVISIBLE, toCart.getVisibility());
-		assertEquals("http://d.m.taobao.com/my_bag.htm?", shadow.getLastLoadedUrl());
+		assertEquals("http://d.m.taobao.com/my_bag.htm?&ttid=YOUR_TTID&sid=YOUR_SID", shadow.getLastLoadedUrl());
 
 		View progress = cart.findViewById(R.id.pb_loading);
 		shadow.getWebChromeClient().onProgressChanged(web, 40);

@@ -19,6 +19,7 @@ import com.drabevio.widget.CategoryAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
@@ -114,6 +115,27 @@ public class TmallBrandTest extends AppTestBase {
 		} finally {
 			paged.stop();
 		}
+	}
+
+	@Test
+	public void aSecondBrandListLoadsItsLogosAfterTheFirstIsClosed() {
+		Intent intent = new Intent().putExtra("tcbc_id", "11");
+		ActivityController<TmallBrandActivity> first = Robolectric.buildActivity(TmallBrandActivity.class, intent)
+				.setup();
+		waitUntil(() -> !first.get().loading);
+		first.pause().stop().destroy();
+
+		TmallBrandActivity second = Robolectric
+				.buildActivity(TmallBrandActivity.class, new Intent().putExtra("tcbc_id", "12")).setup().get();
+		waitUntil(() -> second.bitmapLoader.getBitmap("http://img.shopcdn.com/brand/1005.png") != null);
+	}
+
+	@Test
+	public void brandShopsOnAnUnreachableServerSaySo() throws Exception {
+		proxyTo(closedPort());
+		TmallBrandShopsActivity shops = Robolectric
+				.buildActivity(TmallBrandShopsActivity.class, new Intent().putExtra("tb_id", "1001")).setup().get();
+		waitUntil(() -> shops.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test

@@ -11,8 +11,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.drabevio.widget.FlowView;
 
@@ -53,6 +55,13 @@ public class TmallOnSaleTest extends AppTestBase {
 		Intent intent = nextStarted(tabs);
 		assertEquals(TmallOnSallGoodsActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("112", intent.getStringExtra("id"));
+
+		// A row scrolled out and reused shows its own group and sub-categories.
+		View row = groups.getAdapter().getView(1, groups.getAdapter().getView(0, null, groups), groups);
+		assertEquals("男装", ((TextView) row.findViewById(R.id.tv_tmall_on_sall_group)).getText().toString());
+		ListAdapter subs = ((GridView) row.findViewById(R.id.mg_tmall_on_sall_classify)).getAdapter();
+		View sub = subs.getView(1, subs.getView(0, null, grid), grid);
+		assertEquals("休闲裤", ((TextView) sub.findViewById(R.id.tv_tmall_on_sall_sub_name)).getText().toString());
 	}
 
 	private static int placed(TmallOnSallGoodsActivity goods) {

@@ -93,6 +93,7 @@ public class BitmapLoader {
 		if (!executor.isShutdown()) {
 			executor.shutdown();
 			loadingStatus.clear();
+			executor = Executors.newCachedThreadPool();
 		}
 	}
 
