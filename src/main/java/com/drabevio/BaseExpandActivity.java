@@ -50,7 +50,12 @@ public class BaseExpandActivity extends BaseActivity {
 				System.exit(0);
 			}
 		}
-		// Returning true for every key code consumes all key-down events, not just the back key.
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		tExit.cancel();
+		super.onDestroy();
 	}
 }

@@ -28,7 +28,7 @@ class CategoryLoadThread extends Thread {
 			params.put("sid", AppConfig.sid);
 
 			String source = DataCache.fetch(url, params);
-			if ("".equals(source)) return;
+			if ("".equals(source)) { activity.handler.sendEmptyMessage(0); return; }
 			
 			// JSON解析
 			Type typeToken = new CategoryTypeToken(this).getType();

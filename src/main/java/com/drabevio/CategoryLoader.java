@@ -44,7 +44,7 @@ class CategoryLoader extends Thread {
                 if (dateStringCache.equals("")) {
                     dateStringCache = "0";
                 }
-                if (currentMillis - Long.valueOf(dateStringCache) < 172800L) {
+                if (currentMillis - Long.valueOf(dateStringCache) < 172800L * 1000) {
                     categoryData = activity.store.read("CATEGORY_JSON_DATA");
                 }
             }
@@ -65,6 +65,8 @@ class CategoryLoader extends Thread {
                 Type type = new ShopClassifyTypeToken(this).getType();
                 activity.classifies = JsonUtils.fromJson2(jsonData, type);
                 activity.handler.sendEmptyMessage(1);
+            } else {
+                activity.handler.sendEmptyMessage(0);
             }
         } catch (Exception e) {
             activity.handler.sendEmptyMessage(0);

@@ -4,6 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.drabevio.dto.TmallOnSallGoods;
+
+import java.util.List;
+
 class GoodsHandler extends Handler {
 	final TmallOnSallGoodsActivity activity;
 
@@ -15,6 +19,10 @@ class GoodsHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
+			@SuppressWarnings("unchecked")
+			List<TmallOnSallGoods> page = (List<TmallOnSallGoods>) msg.obj;
+			activity.goodsList.addAll(page);
+			activity.pageSize = page.size();
 			activity.loadNextPage();
 			break;
 		}

@@ -31,7 +31,7 @@ class GoodsLoadThread extends Thread {
 			params.put("page", activity.pageNumber+"");
 			params.put("id", activity.shopId);
 			String source = DataCache.fetch(url, params);
-            if ("".equals(source)) return;
+            if ("".equals(source)) { activity.loadHandler.sendEmptyMessage(0); return; }
             Log.e("result", source);
             JSONObject jsonObject1 = new JSONObject(source);
             Object tempData = jsonObject1.get("data");
@@ -43,10 +43,9 @@ class GoodsLoadThread extends Thread {
 			// 获取类型Token
 			Type typeToken = new GoodsTypeToken(this).getType();
 		    ArrayList<TmallOnSallGoods> user = (ArrayList<TmallOnSallGoods>) JsonUtils.fromJson2(o, typeToken);
-    		activity.goodsList.addAll(user);
-            activity.pageSize = user.size();
-            activity.loadHandler.sendEmptyMessage(1);
+            activity.loadHandler.obtainMessage(1, user).sendToTarget();
         } catch (Exception e) {
+            activity.loadHandler.sendEmptyMessage(0);
             e.printStackTrace();
         }
     }

@@ -34,18 +34,22 @@ class GroupLoader implements Runnable {
 				String url = "http://api.shopapp.example/Mobile/TmallTemai/tmallTemaiCats?";
 				String json = DataCache.fetch(url, params);
 
-				if (!"".equals(json)) {
-					JSONObject obj = new JSONObject(json);
-					String data = obj.get("data").toString();
+				try {
+					if (!"".equals(json)) {
+						JSONObject obj = new JSONObject(json);
+						String data = obj.get("data").toString();
 
-					Type listType = new GroupListTypeToken(this).getType();
-					groups = (List<TmallOnSallGroup>) JsonUtils.fromJson2(data, listType);
+						Type listType = new GroupListTypeToken(this).getType();
+						groups = (List<TmallOnSallGroup>) JsonUtils.fromJson2(data, listType);
 
-					Message msg = new Message();
-					msg.obj = groups;
-					msg.arg1 = i;
-					msg.what = 2;
-					activity.handler.sendMessage(msg);
+						Message msg = new Message();
+						msg.obj = groups;
+						msg.arg1 = i;
+						msg.what = 2;
+						activity.handler.sendMessage(msg);
+					}
+				} catch (Exception e) {
+					activity.handler.sendEmptyMessage(0);
 				}
 			}
 		} catch (Exception e) {

@@ -34,8 +34,11 @@ class RootCategoryLoader extends Thread {
 						listType);
 
 				activity.handler.sendEmptyMessage(1);
+			} else {
+				activity.handler.sendEmptyMessage(0);
 			}
 		} catch (Exception e) {
+			activity.handler.sendEmptyMessage(0);
 		}
 	}
 }

@@ -37,6 +37,7 @@ class SellerScoreThread extends Thread
     }
     catch (Exception e)
     {
+      activity.handler.sendEmptyMessage(0);
       e.printStackTrace();
     }
   }

@@ -86,8 +86,7 @@ public class ShopDetailMainActivity extends TabActivity {
 		if ("[]".equals(temp)) {
 			dataStore.delete("STORE_JSON_DATA");
 		} else {
-			temp = temp.replace("[", "");
-			temp = temp.replace("]", "");
+			temp = temp.substring(1, temp.length() - 1);
 			dataStore.save("STORE_JSON_DATA", temp);
 		}
 	}

@@ -64,6 +64,8 @@ class ShopItemsFetchThread extends Thread
         List<Goods> tempList = (List<Goods>) JsonUtils.fromJson2(jsonData, type);
         activity.handler.obtainMessage(1, tempList).sendToTarget();
       }
+      else
+        activity.handler.sendEmptyMessage(0);
     }
     catch (Exception e)
     {

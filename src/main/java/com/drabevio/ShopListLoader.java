@@ -43,6 +43,8 @@ class ShopListLoader extends Thread {
                 List<Shop> categories = JsonUtils.fromJson2(jsonData,
                         new ShopListTypeToken2(this).getType());
                 activity.handler.obtainMessage(1, categories).sendToTarget();
+            } else {
+                activity.handler.sendEmptyMessage(0);
             }
         } catch (Exception e) {
             activity.handler.sendEmptyMessage(0);

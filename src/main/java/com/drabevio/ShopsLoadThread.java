@@ -26,7 +26,7 @@ class ShopsLoadThread extends Thread {
 			params.put("tb_id", activity.brandId);
 
 			String source = DataCache.fetch(url, params);
-			if ("".equals(source)) return;
+			if ("".equals(source)) { activity.handler.sendEmptyMessage(0); return; }
 
 			// JSON解析，获取data数据
 			Object tempData = new JSONObject(source).get("data");

@@ -51,8 +51,7 @@ class StoreAdapter extends ArrayAdapter<Shop> {
 				this.notifyDataSetChanged();
 				activity.editButton.setVisibility(View.INVISIBLE);
 			} else {
-				jsonData = jsonData.replace("[", "");
-				jsonData = jsonData.replace("]", "");
+				jsonData = jsonData.substring(1, jsonData.length() - 1);
 				activity.loader.save("STORE_JSON_DATA", jsonData);
 				this.notifyDataSetChanged();
 			}

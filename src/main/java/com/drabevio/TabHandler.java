@@ -17,6 +17,9 @@ class TabHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
+		case 0:
+			activity.showToast(activity.getResources().getString(R.string.net_error));
+			break;
 		case 1:
 			activity.buildTabs();
 			break;

@@ -43,6 +43,8 @@ class TmallBrandLoader extends Thread {
                         type);
 
                 activity.handler.sendEmptyMessage(1);
+            } else {
+                activity.handler.sendEmptyMessage(0);
             }
         } catch (Exception e) {
             activity.handler.sendEmptyMessage(0);

@@ -172,4 +172,11 @@ public class TmallOnSallTabActivity extends BaseExpandActivity
     inflater = LayoutInflater.from(this);
     loadData();
   }
+
+  @Override
+  protected void onDestroy()
+  {
+    executor.shutdown();
+    super.onDestroy();
+  }
 }

@@ -11,6 +11,7 @@ import com.drabevio.imageloader.AppConfig;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -20,6 +21,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.sun.net.httpserver.HttpServer;
 
 import shopserver.ShopServer;
 
@@ -101,6 +104,21 @@ public abstract class AppTestBase {
 		ShopServer other = ShopServer.start(0, file);
 		proxyTo(other.port());
 		return other;
+	}
+
+	static HttpServer emptyServer;
+
+	/** Points the app at a server that answers every request with an empty body. */
+	static void serveEmptyAnswers() throws IOException {
+		if (emptyServer == null) {
+			emptyServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+			emptyServer.createContext("/", exchange -> {
+				exchange.sendResponseHeaders(200, -1);
+				exchange.close();
+			});
+			emptyServer.start();
+		}
+		proxyTo(emptyServer.getAddress().getPort());
 	}
 
 	/** A port nothing listens on, so that every request through it fails. */

@@ -48,12 +48,19 @@ public class IndexActivityTest extends AppTestBase {
 		waitUntil(() -> cached.listView.getAdapter() != null);
 		assertEquals(1, cached.listView.getAdapter().getCount());
 
-		store.save("CATEGORY_DATE_STRING", String.valueOf(System.currentTimeMillis() - 200000L));
+		store.save("CATEGORY_DATE_STRING", String.valueOf(System.currentTimeMillis() - 3 * 86400000L));
 		IndexActivity fetched = start();
 		waitUntil(() -> fetched.listView.getAdapter() != null);
 		assertEquals(3, fetched.listView.getAdapter().getCount());
 		assertEquals(3, fetched.classifies.size());
 		assertEquals(true, store.read("CATEGORY_JSON_DATA").contains("女装"));
+	}
+
+	@Test
+	public void anEmptyAnswerShowsTheRetryButton() throws Exception {
+		serveEmptyAnswers();
+		IndexActivity index = start();
+		waitUntil(() -> index.findViewById(R.id.btn_retry).getVisibility() == View.VISIBLE);
 	}
 
 	@Test

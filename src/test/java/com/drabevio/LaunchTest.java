@@ -68,6 +68,8 @@ public class LaunchTest extends AppTestBase {
 		assertEquals("再按一次后退键退出程序!", ShadowToast.getTextOfLatestToast());
 		assertTrue(BaseExpandActivity.isExit);
 		assertFalse(index.isFinishing());
+		assertFalse(index.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN,
+				KeyEvent.KEYCODE_VOLUME_UP)));
 
 		SecurityManager previous = System.getSecurityManager();
 		System.setSecurityManager(new SecurityManager() {

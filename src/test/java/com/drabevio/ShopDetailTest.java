@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -13,11 +14,15 @@ import android.widget.TextView;
 
 import com.drabevio.dto.Goods;
 import com.drabevio.dto.Shop;
+import com.drabevio.imageloader.FileImageLoader;
+import com.drabevio.imageloader.ImageCallback;
 import com.drabevio.imageloader.PreferenceStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
 
 public class ShopDetailTest extends AppTestBase {
 
@@ -86,8 +91,45 @@ public class ShopDetailTest extends AppTestBase {
 		waitUntil(() -> seller.progressBar.getVisibility() == View.INVISIBLE);
 		assertEquals("4.5", ((TextView) seller.findViewById(R.id.tv_item_score)).getText().toString());
 		// 1000 good of 1050 rated, rounded to 0.952
-		assertEquals(0.952 * 100 + "%",
+		assertEquals("95.2%",
 				((TextView) seller.findViewById(R.id.tv_good_percent)).getText().toString());
+	}
+
+	@Test
+	public void aSellerWithNoRatingsShowsNoGoodPercent() throws Exception {
+		ShopServer unrated = serveCatalogue("{\"scores\":{\"901\":{\"user_goodnum\":\"0\",\"user_totalnum\":\"0\"}}}");
+		try {
+			ShopDetailSellerInfoActivity seller = Robolectric.buildActivity(ShopDetailSellerInfoActivity.class,
+					new Intent().putExtra("shop", shop("901", "新店"))).setup().get();
+			waitUntil(() -> seller.progressBar.getVisibility() == View.INVISIBLE);
+			assertEquals("0.0%", ((TextView) seller.findViewById(R.id.tv_good_percent)).getText().toString());
+		} finally {
+			unrated.stop();
+		}
+	}
+
+	@Test
+	public void anEmptyGoodsAnswerEndsTheLoadWithNothingFound() throws Exception {
+		serveEmptyAnswers();
+		ShopDetailIndexHotSellActivity hot = startCurrentTab(startCurrentTab(open(shop("101", "云裳旗舰店"))));
+		waitUntil(() -> !hot.loading);
+		assertEquals(hot.getString(R.string.not_find), hot.footerText.getText().toString());
+	}
+
+	@Test
+	public void aPictureThatFailedToLoadIsFetchedAgainOnTheNextAsk() throws Exception {
+		proxyTo(closedPort());
+		String name = "again" + System.nanoTime() + ".jpg";
+		FileImageLoader loader = new FileImageLoader();
+		Bitmap[] loaded = new Bitmap[1];
+		ImageCallback callback = (url, bitmap, tag) -> loaded[0] = bitmap;
+		loader.loadAsync("", name, null, "SHOP_PIC_URL", callback);
+		Thread.sleep(1000); // the refused load ends well within this
+		proxyTo(server.port());
+		waitUntil(() -> {
+			loader.loadAsync("", name, null, "SHOP_PIC_URL", callback);
+			return loaded[0] != null;
+		});
 	}
 
 	@Test
@@ -113,7 +155,7 @@ public class ShopDetailTest extends AppTestBase {
 		Button storeButton = first.findViewById(R.id.btn_store);
 		storeButton.performClick();
 		assertEquals("已收藏", storeButton.getText().toString());
-		ShopDetailMainActivity second = open(shop("201", "极客数码旗舰店"));
+		ShopDetailMainActivity second = open(shop("201", "极客[数码]旗舰店"));
 		second.findViewById(R.id.btn_store).performClick();
 		assertTrue(store.read("STORE_JSON_DATA").contains("\"sid\":\"101\""));
 		assertTrue(store.read("STORE_JSON_DATA").contains("\"sid\":\"201\""));
@@ -125,8 +167,9 @@ public class ShopDetailTest extends AppTestBase {
 		assertEquals("收藏", againButton.getText().toString());
 		assertFalse(store.read("STORE_JSON_DATA").contains("\"sid\":\"101\""));
 		assertTrue(store.read("STORE_JSON_DATA").startsWith("{\"sid\":\"201\""));
+		assertTrue(store.read("STORE_JSON_DATA").contains("极客[数码]旗舰店"));
 
-		open(shop("201", "极客数码旗舰店")).findViewById(R.id.btn_store).performClick();
+		open(shop("201", "极客[数码]旗舰店")).findViewById(R.id.btn_store).performClick();
 		assertEquals("", store.read("STORE_JSON_DATA"));
 	}
 }

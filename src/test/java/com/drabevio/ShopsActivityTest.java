@@ -14,6 +14,7 @@ import com.drabevio.dto.Shop;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
@@ -48,6 +49,13 @@ public class ShopsActivityTest extends AppTestBase {
 		Intent web = nextStarted(shops);
 		assertEquals(TaobaoWebViewActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals(shops.shops.get(3).getShopTitle(), web.getStringExtra("title"));
+	}
+
+	@Test
+	public void anEmptyAnswerEndsTheLoadWithANetworkError() throws Exception {
+		serveEmptyAnswers();
+		ShopsActivity shops = start("1");
+		assertEquals(shops.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

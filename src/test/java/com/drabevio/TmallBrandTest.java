@@ -66,6 +66,14 @@ public class TmallBrandTest extends AppTestBase {
 	}
 
 	@Test
+	public void anEmptyAnswerOffersARetry() throws Exception {
+		serveEmptyAnswers();
+		TmallBrandClassifyActivity classify = Robolectric.buildActivity(TmallBrandClassifyActivity.class).setup()
+				.get();
+		waitUntil(() -> classify.findViewById(R.id.btn_retry).getVisibility() == View.VISIBLE);
+	}
+
+	@Test
 	public void aFailedLoadOffersARetryThatLoadsAgain() throws Exception {
 		proxyTo(closedPort());
 		TmallBrandClassifyActivity classify = Robolectric.buildActivity(TmallBrandClassifyActivity.class).setup()
@@ -133,6 +141,14 @@ public class TmallBrandTest extends AppTestBase {
 	@Test
 	public void brandShopsOnAnUnreachableServerSaySo() throws Exception {
 		proxyTo(closedPort());
+		TmallBrandShopsActivity shops = Robolectric
+				.buildActivity(TmallBrandShopsActivity.class, new Intent().putExtra("tb_id", "1001")).setup().get();
+		waitUntil(() -> shops.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void brandShopsOnAnEmptyAnswerSaySo() throws Exception {
+		serveEmptyAnswers();
 		TmallBrandShopsActivity shops = Robolectric
 				.buildActivity(TmallBrandShopsActivity.class, new Intent().putExtra("tb_id", "1001")).setup().get();
 		waitUntil(() -> shops.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));

@@ -80,6 +80,15 @@ public class TmallOnSaleTest extends AppTestBase {
 	}
 
 	@Test
+	public void anEmptyGoodsAnswerHidesTheLoadingBar() throws Exception {
+		serveEmptyAnswers();
+		Intent intent = new Intent().putExtra("title", "连衣裙").putExtra("id", "9");
+		TmallOnSallGoodsActivity goods = Robolectric.buildActivity(TmallOnSallGoodsActivity.class, intent).setup()
+				.get();
+		waitUntil(() -> goods.loadingBar.getVisibility() == View.GONE);
+	}
+
+	@Test
 	public void theWaterfallPutsEachItemInTheShortestColumnAndLoadsEveryPage() throws Exception {
 		StringBuilder json = new StringBuilder("{\"saleGoods\":[");
 		for (int i = 1; i <= 50; i++) {

@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -25,7 +25,7 @@ public class BitmapLoader {
 		memoryCache = MemoryCache.getInstance();
 		executor = Executors.newCachedThreadPool();
 		if (loadingStatus == null) {
-			loadingStatus = new HashMap<String, String>();
+			loadingStatus = new ConcurrentHashMap<String, String>();
 		}
 	}
 
@@ -55,7 +55,9 @@ public class BitmapLoader {
 			BitmapFactory.Options opts = new BitmapFactory.Options();
 			opts.inSampleSize = sampleSize;
 			bitmap = BitmapFactory.decodeStream(is, null, opts);
-			memoryCache.put(url, bitmap);
+			if (bitmap != null) {
+				memoryCache.put(url, bitmap);
+			}
 		} catch (MalformedURLException me) {
 			me.printStackTrace();
 		} catch (IOException e) {
@@ -84,6 +86,7 @@ public class BitmapLoader {
 			h.sendMessage(h.obtainMessage(0, memoryCache.get(tag)));
 		} else if (!loadingStatus.containsKey(tag)) {
 			LoadTask task = new LoadTask(this, tag, sampleSize, h);
+			loadingStatus.put(tag, "loading");
 			executor.submit(task);
 		}
 

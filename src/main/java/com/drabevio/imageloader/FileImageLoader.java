@@ -14,8 +14,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -29,7 +29,7 @@ public class FileImageLoader {
 		cache = DiskCache.getInstance();
 		executor = Executors.newCachedThreadPool();
 		if (loadingStatus == null) {
-			loadingStatus = new HashMap<String, String>();
+			loadingStatus = new ConcurrentHashMap<String, String>();
 		}
 	}
 	
@@ -89,7 +89,9 @@ public class FileImageLoader {
 			BitmapFactory.Options opts = new BitmapFactory.Options();
 			opts.inSampleSize = 1;
 			bitmap = BitmapFactory.decodeStream(is, null, opts);
-            saveBitmap(filename, bitmap);
+            if (bitmap != null) {
+                saveBitmap(filename, bitmap);
+            }
 
 		} catch (MalformedURLException me) {
 			me.printStackTrace();
@@ -128,9 +130,12 @@ public class FileImageLoader {
 		}
 		
 		BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));  
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-		bos.flush();
-		bos.close();
+		try {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+			bos.flush();
+		} finally {
+			bos.close();
+		}
     }
 	
 	public void loadAsync(String tag, String localpath, String sourceUrl, String kind, ImageCallback callback) {
@@ -143,6 +148,7 @@ public class FileImageLoader {
 			h.sendMessage(h.obtainMessage(0, decodeLocalFile(key)));
 		} else if (!loadingStatus.containsKey(key)) {
 			FileLoadTask task = new FileLoadTask(this, key, kind, sourceUrl, localpath, h);
+			loadingStatus.put(key, "loading");
 			executor.submit(task);
 		}
 

@@ -1,5 +1,6 @@
 package com.drabevio.imageloader;
 
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
@@ -24,15 +25,17 @@ class FileLoadTask implements Runnable {
 	@Override
 	public void run() {
 		String key = loader.getCachePath(this.key);
-		FileImageLoader.loadingStatus.put(this.key, "loading");
+		Bitmap bitmap;
 		if (kind == null) {
-			loader.downloadBitmap(null, sourceUrl, localPath);
+			bitmap = loader.downloadBitmap(null, sourceUrl, localPath);
 		} else {
-			loader.downloadBitmap(kind, localPath, localPath);
+			bitmap = loader.downloadBitmap(kind, localPath, localPath);
 		}
 		
 		FileImageLoader.loadingStatus.remove(this.key);
-		loader.cache.put(this.key, key);
+		if (bitmap != null) {
+			loader.cache.put(this.key, key);
+		}
 		Message message = handler.obtainMessage(0, loader.decodeLocalFile(this.key));
 		handler.sendMessage(message);
 	}

@@ -20,7 +20,6 @@ class LoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		BitmapLoader.loadingStatus.put(url, "loading");
 		Bitmap bitmap = loader.loadBitmap(url, sampleSize);
 		BitmapLoader.loadingStatus.remove(url);
 		Message message = handler.obtainMessage(0, bitmap);
