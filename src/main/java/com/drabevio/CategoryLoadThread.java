@@ -8,7 +8,6 @@ import com.drabevio.imageloader.JsonUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 class CategoryLoadThread extends Thread {
@@ -33,11 +32,11 @@ class CategoryLoadThread extends Thread {
 			// JSON解析
 			Type typeToken = new CategoryTypeToken(this).getType();
 			// 将Json数据转化为Tmall分类数据
-			activity.categories = (List<TmallCategory>) JsonUtils.fromJson2(source, typeToken);
+			activity.categories = JsonUtils.fromJson2(source, typeToken);
 			
 			// 最后一个分类为空时删除
-			TmallCategory category1 = (TmallCategory) activity.categories.get(activity.categories.size() - 1);
-			if (category1.getCategory() == null) {
+			TmallCategory lastCategory = activity.categories.get(activity.categories.size() - 1);
+			if (lastCategory.getCategory() == null) {
 				activity.categories.remove(activity.categories.size() - 1);
 			}
 			
@@ -45,9 +44,9 @@ class CategoryLoadThread extends Thread {
 			activity.categoryItems = new TmallCategoryItem[activity.categories.size()];
 			activity.subcategoryNames = new String[activity.categories.size()][];
 			
-			int sise = activity.categories.size();
-			for (int i = 0; i < sise; i++) {
-				TmallCategory category = (TmallCategory) activity.categories.get(i);
+			int size = activity.categories.size();
+			for (int i = 0; i < size; i++) {
+				TmallCategory category = activity.categories.get(i);
 				activity.categoryItems[i] = category.getCategory();
 				activity.subcategoryNames[i] = new String[1];
 			}

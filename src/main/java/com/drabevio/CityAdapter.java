@@ -30,17 +30,17 @@ class CityAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return i;
+	public Object getItem(int position) {
+		return position;
 	}
 
 	@Override
-	public long getItemId(int i) {
-		return i;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
+	public View getView(int position, View view, ViewGroup parent) {
 		final ItemViewHolder holder;
 
 		if (view == null) {
@@ -55,7 +55,7 @@ class CityAdapter extends BaseAdapter {
 		}
 
 		activity.checkBoxes.add(holder.checkBox);
-		holder.title.setText(data.get(i).get("place") == null ? "" : data.get(i).get("place"));
+		holder.title.setText(data.get(position).get("place") == null ? "" : data.get(position).get("place"));
 		return view;
 	}
 }

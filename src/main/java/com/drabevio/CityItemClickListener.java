@@ -12,7 +12,7 @@ class CityItemClickListener implements ItemClickCallback {
 	}
 
 	@Override
-	public void onItemClick(View view, int p) {
-		activity.onPlaceItemClick(view, p);
+	public void onItemClick(View view, int position) {
+		activity.onPlaceItemClick(view, position);
 	}
 }

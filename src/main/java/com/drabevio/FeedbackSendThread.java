@@ -31,8 +31,7 @@ class FeedbackSendThread extends Thread {
 				params.put("email", activity.emailInput.getText().toString());
 			}
 
-			String url = "http://www.shopapp.example/common/feedback.php?";
-			String json = DataCache.fetch(url, params);
+			String json = DataCache.fetch("http://www.shopapp.example/common/feedback.php?", params);
 			Log.e("feedback result", json);
 
 			activity.handler.sendEmptyMessage(1);

@@ -18,12 +18,12 @@ class FlowImageCallback implements ImageCallback {
 	}
 
 	@Override
-	public void onBitmapLoaded(String url, Bitmap bmp, String type) {
-		ImageView image = (ImageView) view.findViewWithTag(url);
-		if (bmp != null) {
+	public void onBitmapLoaded(String tag, Bitmap bitmap, String imageUrl) {
+		ImageView image = (ImageView) view.findViewWithTag(tag);
+		if (bitmap != null) {
 			Animation fadeIn = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
 			image.setAnimation(fadeIn);
-			image.setImageBitmap(bmp);
+			image.setImageBitmap(bitmap);
 		}
 	}
 }

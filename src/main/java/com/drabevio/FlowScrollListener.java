@@ -19,10 +19,10 @@ class FlowScrollListener implements FlowCallback {
 
 	@Override
 	public void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
-		activity.loadedCount = activity.scrollView.getMeasuredHeight();
+		activity.scrollViewHeight = activity.scrollView.getMeasuredHeight();
 		// 任一列尚未填满时不处理
 		for (int i = 0; i < activity.columnCount; i++) {
-			if (activity.columnTops[i] < activity.loadedCount) {
+			if (activity.columnTops[i] < activity.scrollViewHeight) {
 				return;
 			}
 		}
@@ -30,14 +30,14 @@ class FlowScrollListener implements FlowCallback {
 		if (top > oldTop) { // 向下滚动
 			for (int column = 0; column < activity.columnCount; column++) {
 
-				int nextIndex = activity.columnHeights[column];
+				int nextIndex = activity.columnFirstVisible[column];
 				int nextTop = activity.columnIndexMaps[column].get(nextIndex);
 				if (nextTop < top) {
-					activity.columnHeights[column] += 1;
-					LinearLayout col = ((LinearLayout) activity.columns
-							.get(column));
+					activity.columnFirstVisible[column] += 1;
+					LinearLayout col = activity.columns
+							.get(column);
 					FlowView item = (FlowView) col
-							.getChildAt(activity.columnHeights[column] + 4);
+							.getChildAt(activity.columnFirstVisible[column] + 4);
 					if (item != null) {
 						item.reloadImage();
 					}
@@ -47,15 +47,15 @@ class FlowScrollListener implements FlowCallback {
 			for (int column = 0; column < activity.columnCount; column++) {
 
 				int prevIndex = Math.max(
-						activity.columnHeights[column] - 1, 0);
+						activity.columnFirstVisible[column] - 1, 0);
 				int prevTop = activity.columnIndexMaps[column].get(prevIndex);
 				if (prevTop >= top) {
-					activity.columnHeights[column] = Math.max(
-							activity.columnHeights[column] - 1, 0);
-					LinearLayout col = ((LinearLayout) activity.columns
-							.get(column));
+					activity.columnFirstVisible[column] = Math.max(
+							activity.columnFirstVisible[column] - 1, 0);
+					LinearLayout col = activity.columns
+							.get(column);
 					FlowView item = (FlowView) col
-							.getChildAt(activity.columnHeights[column] - 1);
+							.getChildAt(activity.columnFirstVisible[column] - 1);
 					if (item != null) {
 						item.reloadImage();
 					}
@@ -70,11 +70,11 @@ class FlowScrollListener implements FlowCallback {
 
 	@Override
 	public void onBottomReached() {
-		if (activity.pageNumber <= activity.spacing&&activity.isLoading==false) {
+		if (activity.pageNumber <= activity.totalPages&&activity.isLoading==false) {
 			activity.loadingBar.setVisibility(View.VISIBLE);
             activity.isLoading = true;
             activity.loadGoods();
-		}else if(activity.pageNumber > activity.spacing&&activity.isLoading==false){
+		}else if(activity.pageNumber > activity.totalPages&&activity.isLoading==false){
 			activity.showToast("数据已加载完成！");
 		}
 	}

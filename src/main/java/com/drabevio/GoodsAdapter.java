@@ -70,7 +70,6 @@ class GoodsAdapter extends ArrayAdapter<Goods>
     final Goods goods = getItem(position);
     
     final ImageView icon = holder.icon;
-    final ImageView freeShipIcon = holder.freeShipIcon;
     final TextView titleView = holder.titleView;
     final TextView priceView = holder.priceView;
     final TextView postFeeView = holder.postFeeView;
@@ -104,11 +103,11 @@ class GoodsAdapter extends ArrayAdapter<Goods>
     
     //图片大小为 120px * 120px
     final String goodsPicUrl = goods.getPicUrl() + "_120x120.jpg";
-    final Bitmap b = imageLoader.getBitmap(goodsPicUrl);
+    final Bitmap bitmap = imageLoader.getBitmap(goodsPicUrl);
     
-    if (b != null)
+    if (bitmap != null)
     {
-      icon.setImageBitmap(BitmapHelper.roundCorners(b, 5));
+      icon.setImageBitmap(BitmapHelper.roundCorners(bitmap, 5));
     }
     else
     {
@@ -123,7 +122,7 @@ class GoodsAdapter extends ArrayAdapter<Goods>
       mainLayout.setVisibility(View.VISIBLE);
       
       //根据版本，选取等级图标
-      if (Build.VERSION.SDK_INT == 16)
+      if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN)
       {
         BitmapDrawable bd = (BitmapDrawable) activity.getResources().getDrawable(ShopUtils.getShopIcon(goods.getSellerCreditScore(), null));
         float width = bd.getBitmap().getWidth();

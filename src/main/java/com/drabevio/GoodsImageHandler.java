@@ -3,7 +3,6 @@ package com.drabevio;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
-import android.widget.LinearLayout;
 
 import com.drabevio.widget.FlowView;
 
@@ -30,12 +29,10 @@ class GoodsImageHandler extends Handler {
 			@SuppressWarnings("unchecked")
 			Bitmap bitmap = (Bitmap) ((HashMap<String, Object>) msg.obj).get("bitmap");
 			@SuppressWarnings("unchecked")
-			String fileName = (String) ((HashMap<String, Object>) msg.obj).get("tag");
+			String tag = (String) ((HashMap<String, Object>) msg.obj).get("tag");
 			@SuppressWarnings("unchecked")
 			String imageURL = (String) ((HashMap<String, Object>) msg.obj).get("imageURL");
-			int width = msg.arg1;
 			int height = msg.arg2;
-			String tag = item.getFlowTag().getFileName();
 			
 			// 放入当前最短的一列
 			int column = activity.findMinIndex(activity.columnTops);
@@ -43,13 +40,13 @@ class GoodsImageHandler extends Handler {
 			
 			activity.columnTops[column] += height;
 			activity.flowViews.put(item.getId(), item);
-			((LinearLayout) activity.columns.get(column)).addView(item);
+			activity.columns.get(column).addView(item);
 			
 			activity.columnLastIndex[column] += 1;
 			activity.columnIndexMaps[column].put(activity.columnLastIndex[column], activity.columnTops[column]);
 			activity.columnCounts[column] = activity.columnLastIndex[column];
 			
-			activity.loadFlowImage(item, bitmap, fileName, imageURL);
+			activity.loadFlowImage(item, bitmap, tag, imageURL);
 			break;
 		default:
 			break;

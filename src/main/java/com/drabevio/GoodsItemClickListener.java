@@ -4,7 +4,6 @@ import android.text.Html;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.drabevio.dto.Goods;
 import com.drabevio.imageloader.ShopUtils;
 
 class GoodsItemClickListener implements AdapterView.OnItemClickListener
@@ -22,8 +21,8 @@ class GoodsItemClickListener implements AdapterView.OnItemClickListener
   {
     if (!activity.goodsList.isEmpty() && position < activity.goodsList.size())
     {
-      String goodsTitle = Html.fromHtml(((Goods) activity.goodsList.get(position)).getTitle()).toString();
-      ShopUtils.openUrl(activity, ((Goods) activity.goodsList.get(position)).getItemClickUrl(), goodsTitle);
+      String goodsTitle = Html.fromHtml(activity.goodsList.get(position).getTitle()).toString();
+      ShopUtils.openUrl(activity, activity.goodsList.get(position).getItemClickUrl(), goodsTitle);
     }
   }
 }

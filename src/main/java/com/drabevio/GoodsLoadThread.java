@@ -22,7 +22,6 @@ class GoodsLoadThread extends Thread {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
 	public void run() {
         try {
             String url = "http://data.shop.example/Mobile/Device/devicebyid/?";
@@ -33,17 +32,17 @@ class GoodsLoadThread extends Thread {
 			String source = DataCache.fetch(url, params);
             if ("".equals(source)) { activity.loadHandler.sendEmptyMessage(0); return; }
             Log.e("result", source);
-            JSONObject jsonObject1 = new JSONObject(source);
-            Object tempData = jsonObject1.get("data");
-            Object o1 = ((JSONObject) tempData).get("content");
-            activity.spacing = ((JSONObject) tempData).getInt("totalPage");
-            String o = o1.toString();
+            JSONObject jsonObject = new JSONObject(source);
+            Object data = jsonObject.get("data");
+            Object content = ((JSONObject) data).get("content");
+            activity.totalPages = ((JSONObject) data).getInt("totalPage");
+            String contentJson = content.toString();
 
 			// JSON解析
 			// 获取类型Token
 			Type typeToken = new GoodsTypeToken(this).getType();
-		    ArrayList<TmallOnSallGoods> user = (ArrayList<TmallOnSallGoods>) JsonUtils.fromJson2(o, typeToken);
-            activity.loadHandler.obtainMessage(1, user).sendToTarget();
+		    ArrayList<TmallOnSallGoods> goods = JsonUtils.fromJson2(contentJson, typeToken);
+            activity.loadHandler.obtainMessage(1, goods).sendToTarget();
         } catch (Exception e) {
             activity.loadHandler.sendEmptyMessage(0);
             e.printStackTrace();

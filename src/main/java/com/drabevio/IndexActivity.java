@@ -35,7 +35,7 @@ public class IndexActivity extends BaseExpandActivity {
 
 	private Button retryButton;
 
-	private boolean loaded = false;
+	private boolean initialFocusHandled = false;
 
 	private AdapterView.OnItemClickListener itemClickListener = new IndexItemClickListener(this);
 
@@ -103,9 +103,9 @@ public class IndexActivity extends BaseExpandActivity {
 		super.onWindowFocusChanged(hasFocus);
 		// onInitialFocus runs on the first focus change of any kind, even when focus is lost, and
 		// never again afterwards.
-		if (!loaded) {
+		if (!initialFocusHandled) {
 			onInitialFocus();
-			loaded = true;
+			initialFocusHandled = true;
 		}
 	}
 }

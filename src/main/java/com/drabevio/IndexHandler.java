@@ -18,9 +18,8 @@ class IndexHandler extends Handler {
 			activity.showRetry();
 			break;
 		case 1:
-			ShopClassifyAdapter adapter = new ShopClassifyAdapter(activity, activity,
-					activity.listView, activity.classifies);
-			activity.listView.setAdapter(adapter);
+			activity.listView.setAdapter(new ShopClassifyAdapter(activity, activity,
+					activity.listView, activity.classifies));
 			activity.hideProgress();
 			break;
 		}

@@ -85,7 +85,7 @@ public class MainActivity extends TabActivity {
 
 	boolean indicatorReady = false;
 
-	private android.widget.RadioGroup.OnCheckedChangeListener checkListener = new MainTabListener(this);
+	private RadioGroup.OnCheckedChangeListener checkListener = new MainTabListener(this);
 
 
 	private Drawable selectedDrawable = null;
@@ -139,7 +139,7 @@ public class MainActivity extends TabActivity {
 
 		// Width and height fill the parent with weight 1.0, so the five containers split the top
 		// bar's width equally.
-		RadioGroup.LayoutParams paramsdd = new RadioGroup.LayoutParams(
+		RadioGroup.LayoutParams containerParams = new RadioGroup.LayoutParams(
 				RadioGroup.LayoutParams.FILL_PARENT,
 				RadioGroup.LayoutParams.FILL_PARENT, 1.0f);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -149,7 +149,7 @@ public class MainActivity extends TabActivity {
 		/** Add 5 RelativeLayout containers to the top bar */
 		for (int i = 0; i < 5; i++) {
 			RelativeLayout ll = new RelativeLayout(this);
-			topBar.addView(ll, paramsdd);
+			topBar.addView(ll, containerParams);
 		}
 		params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		indicatorIcon = new ImageView(this);
@@ -182,9 +182,7 @@ public class MainActivity extends TabActivity {
 		int ty = ((LinearLayout) iv.getParent().getParent()).getTop();
 		params.topMargin = top + ty;
 
-		int lleft = iv.getLeft();
-		int lx = ((LinearLayout) iv.getParent().getParent()).getLeft();
-		indicatorOffset = lleft + lx;
+		indicatorOffset = left + tx;
 
 		ImageView iconIm = new ImageView(this);
 		iconIm.setTag("move");
@@ -275,9 +273,7 @@ public class MainActivity extends TabActivity {
 		}
 
 		Display display = getWindowManager().getDefaultDisplay();
-		// getWidth returns pixels, so all margins computed below are in pixels despite the
-		// variable name.
-		int screenWidthDip = display.getWidth();
+		int screenWidth = display.getWidth();
 
 		if (lastButton != null && selectedDrawable != null) {
 
@@ -286,14 +282,12 @@ public class MainActivity extends TabActivity {
 				clearButtonTexts();
 			}
 
-			{
-				// Gives the previously selected button its top drawable back and shows that tab's
-				// resting overlay icon and label again.
-				lastButton.setCompoundDrawables(null, selectedDrawable, null,
-						null);
-				tabIcons[currentIndex].setImageDrawable(selectedDrawable);
-				tabLabels[currentIndex].setText(tabLabelRes[currentIndex]);
-			}
+			// Gives the previously selected button its top drawable back and shows that tab's
+			// resting overlay icon and label again.
+			lastButton.setCompoundDrawables(null, selectedDrawable, null,
+					null);
+			tabIcons[currentIndex].setImageDrawable(selectedDrawable);
+			tabLabels[currentIndex].setText(tabLabelRes[currentIndex]);
 		}
 
 		if (tabIcons != null) {
@@ -313,29 +307,29 @@ public class MainActivity extends TabActivity {
 		Drawable drawable = button.getCompoundDrawables()[1];
 
 		// icon
-		RelativeLayout.LayoutParams lay1 = (RelativeLayout.LayoutParams) currentIcon
+		RelativeLayout.LayoutParams iconParams = (RelativeLayout.LayoutParams) currentIcon
 				.getLayoutParams();
 		// Slot centre minus half the drawable width. On a 480-pixel screen, tab 2 with a 40-pixel
 		// drawable gives 96*2 + 48 - 20 = 220. Integer division makes slots drift slightly when
 		// the width is not a multiple of 5.
-		lay1.leftMargin = screenWidthDip / 5 * index
-				+ screenWidthDip / 5 / 2 + drawable.getIntrinsicWidth() / -2;
+		iconParams.leftMargin = screenWidth / 5 * index
+				+ screenWidth / 5 / 2 - drawable.getIntrinsicWidth() / 2;
 		// The RadioGroup's top margin plus the button's top padding puts the icon where the button
 		// itself draws its top drawable.
-		lay1.topMargin = ((RelativeLayout.LayoutParams) tabGroup.getLayoutParams()).topMargin
+		iconParams.topMargin = ((RelativeLayout.LayoutParams) tabGroup.getLayoutParams()).topMargin
 				+ button.getPaddingTop();
 
-		currentIcon.setLayoutParams(lay1);
+		currentIcon.setLayoutParams(iconParams);
 
 		// label
-		RelativeLayout.LayoutParams lay2 = (RelativeLayout.LayoutParams) currentLabel
+		RelativeLayout.LayoutParams labelParams = (RelativeLayout.LayoutParams) currentLabel
 				.getLayoutParams();
-		lay2.leftMargin = screenWidthDip / 5 * index
-				+ screenWidthDip / 5 / 2 + tabLabelWidths[index] / -2;
+		labelParams.leftMargin = screenWidth / 5 * index
+				+ screenWidth / 5 / 2 - tabLabelWidths[index] / 2;
 		// The label sits directly below the icon, matching the radio button's drawable-above-text
 		// layout.
-		lay2.topMargin = lay1.topMargin + drawable.getIntrinsicHeight();
-		currentLabel.setLayoutParams(lay2);
+		labelParams.topMargin = iconParams.topMargin + drawable.getIntrinsicHeight();
+		currentLabel.setLayoutParams(labelParams);
 
 		// The label fades from opaque to clear over 500 ms. fillAfter is false, so its alpha
 		// returns to normal when the animation ends.
@@ -352,7 +346,7 @@ public class MainActivity extends TabActivity {
 		// Moves the icon vertically by topMargin minus 25 dp, and fillAfter keeps it at the end
 		// position. If topMargin equals 25 dp in pixels, it does not move.
 		TranslateAnimation translateAnimation = new TranslateAnimation(
-				0f, 0f, 0f, lay1.topMargin - ShopUtils.dipToPx(this, 25f));
+				0f, 0f, 0f, iconParams.topMargin - ShopUtils.dipToPx(this, 25f));
 		translateAnimation.setDuration(500);
 		translateAnimation.setFillAfter(true);
 
@@ -384,8 +378,7 @@ public class MainActivity extends TabActivity {
 
 		tabLabelWidths = new int[5];
 		for (int i = 0; i < 5; i++) {
-			TextView text = ((TextView) measurePad.getChildAt(i));
-			tabLabelWidths[i] = text.getWidth();
+			tabLabelWidths[i] = measurePad.getChildAt(i).getWidth();
 		}
 	}
 
@@ -396,9 +389,9 @@ public class MainActivity extends TabActivity {
 	 */
 	private void createTabViews() {
 		Display display = getWindowManager().getDefaultDisplay();
-		int screenWidthDip = display.getWidth();
+		int screenWidth = display.getWidth();
 		// This is the RadioGroup's top margin in pixels, used as the height above the buttons.
-		int topBarHeightDip = ((RelativeLayout.LayoutParams) tabGroup.getLayoutParams()).topMargin;
+		int topBarHeight = ((RelativeLayout.LayoutParams) tabGroup.getLayoutParams()).topMargin;
 
 		tabIcons = new ImageView[5];
 		tabLabels = new TextView[5];
@@ -410,23 +403,23 @@ public class MainActivity extends TabActivity {
 			RadioButton button = ((RadioButton) tabGroup.getChildAt(index));
 			Drawable drawable = button.getCompoundDrawables()[1];
 
-			RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
-			params1.leftMargin = screenWidthDip / 5 * index
-					+ screenWidthDip / 5 / 2 + drawable.getIntrinsicWidth()
-					/ -2;
-			params1.topMargin = topBarHeightDip + button.getPaddingTop();
+			iconParams.leftMargin = screenWidth / 5 * index
+					+ screenWidth / 5 / 2 - drawable.getIntrinsicWidth()
+					/ 2;
+			iconParams.topMargin = topBarHeight + button.getPaddingTop();
 
-			RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
-			params2.leftMargin = screenWidthDip / 5 * index
-					+ screenWidthDip / 5 / 2 + tabLabelWidths[index] / -2;
-			params2.topMargin = params1.topMargin + drawable.getIntrinsicHeight();
+			labelParams.leftMargin = screenWidth / 5 * index
+					+ screenWidth / 5 / 2 - tabLabelWidths[index] / 2;
+			labelParams.topMargin = iconParams.topMargin + drawable.getIntrinsicHeight();
 
-			iconImage.setLayoutParams(params1);
-			labelText.setLayoutParams(params2);
+			iconImage.setLayoutParams(iconParams);
+			labelText.setLayoutParams(labelParams);
 
 			RelativeLayout measurePad = (RelativeLayout) findViewById(R.id.rl_hide_layout);
 			iconImage.setImageDrawable(drawable);

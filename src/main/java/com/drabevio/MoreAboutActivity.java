@@ -34,8 +34,8 @@ public class MoreAboutActivity extends BaseActivity {
 	final void sendEmail() {
 		try {
 			Uri uri = Uri.parse("mailto:contact@shopping.example");
-			Intent it = new Intent(Intent.ACTION_SENDTO, uri);
-			startActivity(it);
+			Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+			startActivity(intent);
 		} catch (Exception ex) {
 			showToast("抱歉，无法开启邮箱服务，请手动输入");
 		}

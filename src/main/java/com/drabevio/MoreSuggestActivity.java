@@ -89,10 +89,10 @@ public class MoreSuggestActivity extends BaseActivity {
 
 	private boolean validateEmail(String email) {
 		boolean result = false;
-		int last2 = email.indexOf("@", 1);
-		if (last2 < 0) {
+		int atIndex = email.indexOf("@", 1);
+		if (atIndex < 0) {
 			emailInput.setError("邮箱格式不正确");
-		} else if (email.indexOf(".", last2) < 0) {
+		} else if (email.indexOf(".", atIndex) < 0) {
 			emailInput.setError("邮箱格式不正确");
 		} else {
 			result = true;

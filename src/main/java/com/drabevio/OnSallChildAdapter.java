@@ -24,7 +24,7 @@ class OnSallChildAdapter extends ArrayAdapter<TmallOnSallChild> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		TmallOnSallChild child = (TmallOnSallChild) getItem(position);
+		TmallOnSallChild child = getItem(position);
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_item_grid_tmall_on_sall_sub, null);
 		}

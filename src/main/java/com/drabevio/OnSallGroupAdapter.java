@@ -33,7 +33,7 @@ class OnSallGroupAdapter extends ArrayAdapter<TmallOnSallGroup> {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_list_tmall_on_sall_classify, null);
 		}
-		TmallOnSallGroup group = (TmallOnSallGroup) getItem(groupPosition);
+		TmallOnSallGroup group = getItem(groupPosition);
 		TextView groupView = (TextView) convertView.findViewById(R.id.tv_tmall_on_sall_group);
 		groupView.setText(null == group.getSection().getTtcCname() ? "" : group.getSection().getTtcCname());
 		

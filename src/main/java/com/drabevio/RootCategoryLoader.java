@@ -1,13 +1,11 @@
 package com.drabevio;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import com.drabevio.dto.TmallOnSallChild;
 import com.drabevio.imageloader.DataCache;
 import com.drabevio.imageloader.JsonUtils;
 
@@ -30,7 +28,7 @@ class RootCategoryLoader extends Thread {
 				String data = obj.get("data").toString();
 
 				Type listType = new ChildListTypeToken(this).getType();
-				activity.childList = (ArrayList<TmallOnSallChild>) JsonUtils.fromJson2(data,
+				activity.childList = JsonUtils.fromJson2(data,
 						listType);
 
 				activity.handler.sendEmptyMessage(1);

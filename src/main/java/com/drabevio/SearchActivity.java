@@ -43,10 +43,10 @@ public class SearchActivity extends BaseExpandActivity {
 	}
 
 	final void submitSearch() {
-		String strKeyWord = keywordInput.getText().toString();
-		if (!"".equals(strKeyWord.trim())) {
+		String keyWord = keywordInput.getText().toString();
+		if (!"".equals(keyWord.trim())) {
 			Intent intent = new Intent(this, ShopDetailIndexTabActivity.class);
-			intent.putExtra("keyWord", strKeyWord.trim());
+			intent.putExtra("keyWord", keyWord.trim());
 			intent.putExtra("area", getArea());
 			intent.putExtra("mall_item", getSearchStyle());
 			intent.putExtra("main_search", true);
@@ -74,8 +74,7 @@ public class SearchActivity extends BaseExpandActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (resultCode) {
 		case RESULT_OK:
-			String selectCity = data.getStringExtra("backSelect");
-			selectCityButton.setText(selectCity);
+			selectCityButton.setText(data.getStringExtra("backSelect"));
 			break;
 
 		default:

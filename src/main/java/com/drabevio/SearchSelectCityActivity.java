@@ -92,22 +92,22 @@ public class SearchSelectCityActivity extends BaseActivity {
 	private void initListViews() {
 		Button backButton = (Button) findViewById(R.id.btn_back);
 		backButton.setOnClickListener(backClickListener);
-		CustomerListView mlv = (CustomerListView) findViewById(R.id.cl_all_place);
-		mlv.setOnContentViewClickLinstener(contentClickListener);
-		CityAdapter adapter = new CityAdapter(this, this, allPlaces, mlv.getId());
-		mlv.setAdapter(adapter);
-		mlv = (CustomerListView) findViewById(R.id.cl_area);
-		mlv.setOnContentViewClickLinstener(contentClickListener);
-		adapter = new CityAdapter(this, this, regionPlaces, mlv.getId());
-		mlv.setAdapter(adapter);
-		mlv = (CustomerListView) findViewById(R.id.cl_city);
-		mlv.setOnContentViewClickLinstener(contentClickListener);
-		adapter = new CityAdapter(this, this, cityPlaces, mlv.getId());
-		mlv.setAdapter(adapter);
-		mlv = (CustomerListView) findViewById(R.id.cl_province);
-		mlv.setOnContentViewClickLinstener(contentClickListener);
-		adapter = new CityAdapter(this, this, provincePlaces, mlv.getId());
-		mlv.setAdapter(adapter);
+		CustomerListView listView = (CustomerListView) findViewById(R.id.cl_all_place);
+		listView.setOnContentViewClickLinstener(contentClickListener);
+		CityAdapter adapter = new CityAdapter(this, this, allPlaces, listView.getId());
+		listView.setAdapter(adapter);
+		listView = (CustomerListView) findViewById(R.id.cl_area);
+		listView.setOnContentViewClickLinstener(contentClickListener);
+		adapter = new CityAdapter(this, this, regionPlaces, listView.getId());
+		listView.setAdapter(adapter);
+		listView = (CustomerListView) findViewById(R.id.cl_city);
+		listView.setOnContentViewClickLinstener(contentClickListener);
+		adapter = new CityAdapter(this, this, cityPlaces, listView.getId());
+		listView.setAdapter(adapter);
+		listView = (CustomerListView) findViewById(R.id.cl_province);
+		listView.setOnContentViewClickLinstener(contentClickListener);
+		adapter = new CityAdapter(this, this, provincePlaces, listView.getId());
+		listView.setAdapter(adapter);
 	}
 
 	private void uncheckAll() {

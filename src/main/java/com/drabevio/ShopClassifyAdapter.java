@@ -50,12 +50,10 @@ class ShopClassifyAdapter extends ArrayAdapter<ShopClassify> {
 
 		final ShopClassify shopClassify = getItem(position);
 		final ImageView image = holder.image;
-		final TextView name = holder.name;
-		final TextView info = holder.info;
 		final String tag = position + "_" + shopClassify.getCcid() + "_" + shopClassify.getCcname();
 		image.setTag(tag);
-		name.setText(shopClassify.getCcname() == null ? "" : shopClassify.getCcname());
-		info.setText(shopClassify.getCcdescription() == null ? "" : shopClassify.getCcdescription());
+		holder.name.setText(shopClassify.getCcname() == null ? "" : shopClassify.getCcname());
+		holder.info.setText(shopClassify.getCcdescription() == null ? "" : shopClassify.getCcdescription());
 
 		Bitmap bmp = imageLoader.getBitmap(shopClassify.getCcicon());
 		if (bmp != null) {

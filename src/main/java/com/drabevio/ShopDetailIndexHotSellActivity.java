@@ -44,9 +44,9 @@ public class ShopDetailIndexHotSellActivity extends BaseActivity implements View
 	String area = "";
 	String mallItem = "";
 
-	void showFooter(boolean isEmpty) {
+	void showFooter(boolean isLoading) {
 		footerView.setVisibility(View.VISIBLE);
-		if (isEmpty) {
+		if (isLoading) {
 			loadingBar.setVisibility(View.VISIBLE);
 			footerText.setText(getResources().getString(R.string.layout_loading));
 		} else {
@@ -94,11 +94,11 @@ public class ShopDetailIndexHotSellActivity extends BaseActivity implements View
 		return keyWord;
 	}
 
-	public void search(String newkeyWord) {
+	public void search(String newKeyWord) {
 		goodsList.clear();
 		goodsAdapter.notifyDataSetChanged();
-		if (!"".equals(newkeyWord)) {
-			this.keyWord = newkeyWord;
+		if (!"".equals(newKeyWord)) {
+			this.keyWord = newKeyWord;
 			pageIndex = 1;
 			loadGoods();
 		}

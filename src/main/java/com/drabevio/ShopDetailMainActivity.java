@@ -45,14 +45,13 @@ public class ShopDetailMainActivity extends TabActivity {
 		storeButton.setOnClickListener(clickListener);
 	}
 
-	@SuppressWarnings("unchecked")
 	private void loadFavoriteState() {
 		if (!"".equals(dataStore.read("STORE_JSON_DATA"))) {
 			String json = "[" + dataStore.read("STORE_JSON_DATA") + "]";
-			list = (List) JsonUtils.fromJson2(json,
+			list = JsonUtils.fromJson2(json,
 					new ShopListTypeToken(this).getType());
-			for (Shop shop : list) {
-				if (shop.getSid().equals(this.shop.getSid())) {
+			for (Shop storedShop : list) {
+				if (storedShop.getSid().equals(shop.getSid())) {
 					isFavorite = true;
 				}
 			}
@@ -82,12 +81,12 @@ public class ShopDetailMainActivity extends TabActivity {
 				break;
 			}
 		}
-		String temp = JsonUtils.toJson2(list);
-		if ("[]".equals(temp)) {
+		String json = JsonUtils.toJson2(list);
+		if ("[]".equals(json)) {
 			dataStore.delete("STORE_JSON_DATA");
 		} else {
-			temp = temp.substring(1, temp.length() - 1);
-			dataStore.save("STORE_JSON_DATA", temp);
+			json = json.substring(1, json.length() - 1);
+			dataStore.save("STORE_JSON_DATA", json);
 		}
 	}
 

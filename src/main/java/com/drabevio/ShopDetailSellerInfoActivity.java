@@ -52,14 +52,14 @@ public class ShopDetailSellerInfoActivity extends BaseActivity{
 	final void bindData(){
 		//好评率
 		double total = Double.parseDouble(goodsScore.getUserTotalnum());
-		double persent = total == 0 ? 0 : Double.parseDouble(goodsScore.getUserGoodnum()) / total;
-		BigDecimal bd = new BigDecimal(persent);
-		final double df = bd.setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();//舍去多余位数
+		double goodRate = total == 0 ? 0 : Double.parseDouble(goodsScore.getUserGoodnum()) / total;
+		BigDecimal bd = new BigDecimal(goodRate);
+		final double roundedGoodRate = bd.setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();//舍去多余位数
 		
 		sellerCredit.setImageResource(ShopUtils.getShopIcon(
 				shop.getSellerCredit(),null));//卖家信用等级
 		sellerNickname.setText(shop.getSellerNick() == null ? "" : shop.getSellerNick());
-		goodPercent.setText(Math.round(df * 1000) / 10.0 + "%");
+		goodPercent.setText(Math.round(roundedGoodRate * 1000) / 10.0 + "%");
 		city.setText(shop.getCity() == null ? "":shop.getCity());
 		itemScore.setText(goodsScore.getItemScore() == null ? "" : goodsScore.getItemScore());
 		serviceScore.setText(goodsScore.getServiceScore() == null ? "" : goodsScore.getServiceScore());

@@ -16,7 +16,7 @@ class ShopItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-		TmallBrandShops shop = (TmallBrandShops) activity.shops.get(position);
+		TmallBrandShops shop = activity.shops.get(position);
 		
 		// 跳转至详情页
 		Intent intent = new Intent();

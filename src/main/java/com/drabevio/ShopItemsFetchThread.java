@@ -61,8 +61,8 @@ class ShopItemsFetchThread extends Thread
         Type type = new GoodsListTypeToken(this).getType();
         
         //将JSON字符串转为List对象
-        List<Goods> tempList = (List<Goods>) JsonUtils.fromJson2(jsonData, type);
-        activity.handler.obtainMessage(1, tempList).sendToTarget();
+        List<Goods> goodsList = JsonUtils.fromJson2(jsonData, type);
+        activity.handler.obtainMessage(1, goodsList).sendToTarget();
       }
       else
         activity.handler.sendEmptyMessage(0);

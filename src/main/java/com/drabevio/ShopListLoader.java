@@ -34,15 +34,13 @@ class ShopListLoader extends Thread {
 
             if (!"".equals(data)) {
                 JSONObject jsonObject = new JSONObject(data);
-                String jsonData;
-
-                jsonData = jsonObject.get("data").toString();
+                String jsonData = jsonObject.get("data").toString();
 
                 activity.offset = jsonObject.getInt("totalcount");
 
-                List<Shop> categories = JsonUtils.fromJson2(jsonData,
+                List<Shop> shops = JsonUtils.fromJson2(jsonData,
                         new ShopListTypeToken2(this).getType());
-                activity.handler.obtainMessage(1, categories).sendToTarget();
+                activity.handler.obtainMessage(1, shops).sendToTarget();
             } else {
                 activity.handler.sendEmptyMessage(0);
             }

@@ -16,10 +16,10 @@ class ShopScrollListener implements AbsListView.OnScrollListener
   @Override
   public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
-    boolean condition = scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL || scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING;
+    boolean isScrolling = scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL || scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING;
     
     //滚动到底部
-    if (condition && !activity.loading && firstVisibleItem + visibleItemCount > totalItemCount - 2)
+    if (isScrolling && !activity.loading && firstVisibleItem + visibleItemCount > totalItemCount - 2)
     {
       if (activity.totalCount > activity.pageIndex * activity.pageSize)
       {

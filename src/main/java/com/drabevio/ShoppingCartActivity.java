@@ -30,8 +30,7 @@ public class ShoppingCartActivity extends BaseExpandActivity{
 		webView.setWebViewClient(new ShoppingCartWebViewClient(this));
 		webView.setWebChromeClient(new ShoppingCartWebChromeClient(this));
 		webView.setDownloadListener(downloadListener);
-		String cartUrl = ShopUtils.appendTrackingParams("http://d.m.taobao.com/my_bag.htm?");
-		webView.loadUrl(cartUrl);
+		webView.loadUrl(ShopUtils.appendTrackingParams("http://d.m.taobao.com/my_bag.htm?"));
 		cartButton.setOnClickListener(clickListener);
 	}
 	

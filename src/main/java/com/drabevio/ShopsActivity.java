@@ -45,8 +45,8 @@ public class ShopsActivity extends BaseActivity{
 	int page = 1;
 	boolean loading = false;
 
-	int tabIndex = 0;
-	int shopType = ShopsActivity.SHOP_TYPE.ALL;//TabIndex = 0,store_type=0,
+	int tabIndex = SHOP_TYPE.ALL;
+	int scrollState = AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
 	
 	private ListView listView;
 	private Button backButton;
@@ -94,10 +94,8 @@ public class ShopsActivity extends BaseActivity{
 		listView = (ListView) findViewById(R.id.myListView);
 		listView.addFooterView(footerView);
 		dividerViews = new View[2];
-		View v_div_1 =  findViewById(R.id.v_divider_1);
-		View v_div_2 =  findViewById(R.id.v_divider_2);
-		dividerViews[0] = v_div_1;
-		dividerViews[1] = v_div_2;
+		dividerViews[0] = findViewById(R.id.v_divider_1);
+		dividerViews[1] = findViewById(R.id.v_divider_2);
 		adapter = new ShopsAdapter(this, this, listView, shops);
 		listView.setAdapter(adapter);
 		backButton.setOnClickListener(clickListener);
@@ -118,8 +116,7 @@ public class ShopsActivity extends BaseActivity{
 	final void loadShops(){
 		showLoading(true);
 		loading = true;
-		ShopListLoader loader = new ShopListLoader(this);
-		loader.start();
+		new ShopListLoader(this).start();
 	}
 	
 	final String getTabKey(){
@@ -128,15 +125,15 @@ public class ShopsActivity extends BaseActivity{
 	
 	final void updateDividers(){
 		switch (tabIndex) {
-		case 0:
+		case SHOP_TYPE.ALL:
 			dividerViews[0].setBackgroundResource(R.drawable.ic_tab_divider_line_i);
 			dividerViews[1].setBackgroundResource(R.drawable.ic_tab_divider_line);
 			break;
-		case 1:
+		case SHOP_TYPE.TMALL:
 			dividerViews[0].setBackgroundResource(R.drawable.ic_tab_divider_line_i);
 			dividerViews[1].setBackgroundResource(R.drawable.ic_tab_divider_line_i);
 			break;
-		case 2:
+		case SHOP_TYPE.TAOBAO:
 			dividerViews[0].setBackgroundResource(R.drawable.ic_tab_divider_line);
 			dividerViews[1].setBackgroundResource(R.drawable.ic_tab_divider_line_i);
 			break;

@@ -65,7 +65,7 @@ class ShopsAdapter extends ArrayAdapter<Shop> {
         shopTitle.setText(shopObject.getShopTitle() == null ? ""
                 : shopObject.getShopTitle());
 
-        if (Build.VERSION.SDK_INT == 16) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) activity
                     .getResources().getDrawable(
                             ShopUtils.getShopIcon(

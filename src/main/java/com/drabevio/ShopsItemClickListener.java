@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import com.drabevio.dto.Shop;
 import com.drabevio.imageloader.ShopUtils;
 
-import java.io.Serializable;
 
 class ShopsItemClickListener implements AdapterView.OnItemClickListener {
     final ShopsActivity activity;
@@ -25,7 +24,7 @@ class ShopsItemClickListener implements AdapterView.OnItemClickListener {
                     .getOpenShopWithWebView())) {
                 Intent intent = new Intent(activity,
                         ShopDetailMainActivity.class);
-                intent.putExtra("shop", (Serializable) activity.shops.get(position));
+                intent.putExtra("shop", activity.shops.get(position));
                 activity.startActivity(intent);
             } else {
                 ShopUtils.openUrl(activity, activity.shops.get(

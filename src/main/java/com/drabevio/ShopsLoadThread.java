@@ -5,7 +5,6 @@ import com.drabevio.imageloader.JsonUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -29,10 +28,10 @@ class ShopsLoadThread extends Thread {
 			if ("".equals(source)) { activity.handler.sendEmptyMessage(0); return; }
 
 			// JSON解析，获取data数据
-			Object tempData = new JSONObject(source).get("data");
-			Type typeToken = new ShopsTypeToken(this).getType();
+			Object data = new JSONObject(source).get("data");
+			Type type = new ShopsTypeToken(this).getType();
 			// 将JSON数据转换为List数据-返回Shops信息
-			activity.shops = (List) JsonUtils.fromJson2(tempData.toString(), typeToken);
+			activity.shops = JsonUtils.fromJson2(data.toString(), type);
 			
 			activity.handler.sendEmptyMessage(1);
 		} catch (Exception e) {

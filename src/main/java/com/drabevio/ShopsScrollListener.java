@@ -9,11 +9,11 @@ class ShopsScrollListener implements AbsListView.OnScrollListener {
         this.activity = activity;
     }
 
-    public void onScroll(AbsListView view, int firstVisiableItem,
+    public void onScroll(AbsListView view, int firstVisibleItem,
                          int visibleItemCount, int totalItemCount) {
-        if ((activity.shopType == AbsListView.OnScrollListener.SCROLL_STATE_FLING || activity.shopType == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL)
+        if ((activity.scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING || activity.scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL)
                 && !activity.loading
-                && firstVisiableItem + visibleItemCount > totalItemCount - 2
+                && firstVisibleItem + visibleItemCount > totalItemCount - 2
                 && activity.offset > activity.page * activity.pageSize) {
             activity.page += 1;
             activity.loadShops();
@@ -21,7 +21,7 @@ class ShopsScrollListener implements AbsListView.OnScrollListener {
     }
 
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        activity.shopType = scrollState;
+        activity.scrollState = scrollState;
     }
 
 }

@@ -22,7 +22,7 @@ public class StoreActivity extends BaseExpandActivity{
 	ListView listView;
 	StoreAdapter adapter;
 
-	PreferenceStore loader;
+	PreferenceStore store;
 	List<Shop> shops = new ArrayList<Shop>();
 	List<LinearLayout> itemLayouts = new ArrayList<LinearLayout>();
 	
@@ -35,7 +35,7 @@ public class StoreActivity extends BaseExpandActivity{
 	Handler handler = new StoreUpdateHandler(this);
 	
 	private void initViews(){
-		loader = new PreferenceStore(this);
+		store = new PreferenceStore(this);
 		listView = (ListView) findViewById(R.id.myListView);
 		clearButton = (Button) findViewById(R.id.btn_clear_store);
 		editButton = (Button) findViewById(R.id.btn_store_edit);
@@ -47,8 +47,7 @@ public class StoreActivity extends BaseExpandActivity{
 	}
 	
 	private void loadStores(){
-		StoreLoader loader = new StoreLoader(this);
-		loader.start();
+		new StoreLoader(this).start();
 	}
 	
 	final void toggleEditMode(){

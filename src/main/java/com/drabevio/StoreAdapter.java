@@ -47,12 +47,12 @@ class StoreAdapter extends ArrayAdapter<Shop> {
 			activity.shops = shops;
 			String jsonData = JsonUtils.toJson2(shops);
 			if ("[]".equals(jsonData)) {
-				activity.loader.delete("STORE_JSON_DATA");
+				activity.store.delete("STORE_JSON_DATA");
 				this.notifyDataSetChanged();
 				activity.editButton.setVisibility(View.INVISIBLE);
 			} else {
 				jsonData = jsonData.substring(1, jsonData.length() - 1);
-				activity.loader.save("STORE_JSON_DATA", jsonData);
+				activity.store.save("STORE_JSON_DATA", jsonData);
 				this.notifyDataSetChanged();
 			}
 		}
@@ -90,7 +90,7 @@ class StoreAdapter extends ArrayAdapter<Shop> {
 			viewHolder = (StoreViewHolder) convertView.getTag();
 		}
 
-		Shop shopObject = (Shop) getItem(position);
+		Shop shopObject = getItem(position);
 
 		LinearLayout delButton = viewHolder.delButton;
 		ImageView shopPic = viewHolder.picture;

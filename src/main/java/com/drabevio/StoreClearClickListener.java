@@ -11,7 +11,7 @@ class StoreClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.loader.delete("STORE_JSON_DATA");
+        activity.store.delete("STORE_JSON_DATA");
         activity.shops.clear();
         activity.handler.sendEmptyMessage(1);
     }

@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import com.drabevio.dto.Shop;
 import com.drabevio.imageloader.ShopUtils;
 
-import java.io.Serializable;
 
 class StoreItemClickListener implements AdapterView.OnItemClickListener {
     final StoreActivity activity;
@@ -24,7 +23,7 @@ class StoreItemClickListener implements AdapterView.OnItemClickListener {
                     .getOpenShopWithWebView())) {
                 Intent intent = new Intent(activity,
                         ShopDetailMainActivity.class);
-                intent.putExtra("shop", (Serializable) activity.shops.get(position));
+                intent.putExtra("shop", activity.shops.get(position));
                 activity.startActivity(intent);
             } else {
                 ShopUtils.openUrl(activity, activity.shops.get(

@@ -14,7 +14,7 @@ class StoreLoader extends Thread {
 
     @Override
     public void run() {
-        String jsonData = activity.loader.read("STORE_JSON_DATA");
+        String jsonData = activity.store.read("STORE_JSON_DATA");
         jsonData = "[" + jsonData + "]";
         if (!"[]".equals(jsonData)) {
             Type type = new StoreShopListTypeToken(this).getType();

@@ -15,10 +15,10 @@ class TabChangeListener implements TabHost.OnTabChangeListener
   @Override
   public void onTabChanged(String tag)
   {
-    ShopDetailIndexHotSellActivity mParent = ((ShopDetailIndexHotSellActivity) activity.getCurrentActivity());
-    activity.placeholderText = mParent.getKeyWord();
+    ShopDetailIndexHotSellActivity hotSellActivity = (ShopDetailIndexHotSellActivity) activity.getCurrentActivity();
+    activity.placeholderText = hotSellActivity.getKeyWord();
     
     if (!"".equals(activity.keyWord) && !activity.placeholderText.equals(activity.keyWord))
-      mParent.search(activity.keyWord);
+      hotSellActivity.search(activity.keyWord);
   }
 }

@@ -27,8 +27,7 @@ class TabHandler extends Handler {
 			int index = msg.arg1;
 			@SuppressWarnings("unchecked")
 			List<TmallOnSallGroup> groups = (List<TmallOnSallGroup>) msg.obj;
-			OnSallTabView subview = activity.pages.get(index);
-			subview.setGroups(groups);
+			activity.pages.get(index).setGroups(groups);
 			break;
 		}
 	}

@@ -17,7 +17,7 @@ public class TaobaoWebViewActivity extends BaseActivity{
 	private WebView webView;
 	ProgressBar progressBar;
 	
-	PreferenceStore loader;
+	PreferenceStore store;
 	
 	private View.OnClickListener backClickListener = new TaobaoWebViewBackClickListener(this);
 	private DownloadListener downloadListener = new WebViewDownloadListener(this);
@@ -26,7 +26,7 @@ public class TaobaoWebViewActivity extends BaseActivity{
 	private void initViews(){
 		String url = getIntent().getStringExtra("webview_url");
 		String title = getIntent().getStringExtra("title");
-		loader = new PreferenceStore(this);
+		store = new PreferenceStore(this);
 		Button backButton = (Button) findViewById(R.id.btn_back);
 		titleView = (TextView) findViewById(R.id.tv_title);
 		progressBar = (ProgressBar) findViewById(R.id.pb_loading);

@@ -23,10 +23,10 @@ class TaobaoWebViewClient extends WebViewClient {
         if (url.startsWith("tbcs://loginsuccess/?")) {
             try {
                 String token = url.substring(21);
-                byte[] byteCode = Base64.decode(token, Base64.DEFAULT);
-                String uDecode = new String(byteCode);
+                byte[] decodedBytes = Base64.decode(token, Base64.DEFAULT);
+                String userJson = new String(decodedBytes);
 
-                activity.loader.save("USER_JSON_DATA", uDecode);
+                activity.store.save("USER_JSON_DATA", userJson);
                 activity.finish();
 
             } catch (Exception e) {

@@ -53,8 +53,7 @@ public class TmallBrandShopsActivity extends BaseActivity{
 	
 	private void loadShops(){
 		showLoadingText();
-		ShopsLoadThread loader = new ShopsLoadThread(this);
-		loader.start();
+		new ShopsLoadThread(this).start();
 	}
 	
 	private void showLoadingText(){

@@ -31,14 +31,14 @@ public class TmallOnSallGoodsActivity extends BaseActivity
 
   private Display display; //获取屏幕
   private int columnWidth;
-  int[] columnHeights;
+  int[] columnFirstVisible;
   int[] columnCounts;
   int[] columnLastIndex;
   int[] columnTops;
   HashMap<Integer, FlowView> flowViews;
   int columnCount = 3; //显示列数
   HashMap<Integer, Integer>[] columnIndexMaps = null;
-  int loadedCount;
+  int scrollViewHeight;
   
   int pageSize = 20; //每页数量
   int pageNumber = 1;
@@ -47,7 +47,7 @@ public class TmallOnSallGoodsActivity extends BaseActivity
   private BitmapLoader imageLoader = BitmapLoader.getInstance();
   String shopId;
   
-  int spacing = 2;
+  int totalPages = 2;
   
   //初始化列
   private void initColumns()
@@ -61,7 +61,7 @@ public class TmallOnSallGoodsActivity extends BaseActivity
     columnIndexMaps = (HashMap<Integer, Integer>[]) new HashMap[columnCount];
     columnLastIndex = new int[columnCount];
     columnCounts = new int[columnCount];
-    columnHeights = new int[columnCount];
+    columnFirstVisible = new int[columnCount];
     
     //创建columnCount列
     for (int i = 0; i < columnCount; ++i)
@@ -72,14 +72,14 @@ public class TmallOnSallGoodsActivity extends BaseActivity
   }
   
   //获取数值最小的列的下标
-  int findMinIndex(final int[] to)
+  int findMinIndex(final int[] values)
   {
     int index = 0;
-    int tn = to.length;
+    int length = values.length;
     
-    for (int i = 0; i < tn; ++i)
+    for (int i = 0; i < length; ++i)
     {
-      if (to[i] < to[index])
+      if (values[i] < values[index])
         index = i;
     }
     
@@ -140,15 +140,15 @@ public class TmallOnSallGoodsActivity extends BaseActivity
     ++pageNumber;
   }
   
-  private void addGoodsView(final TmallOnSallGoods goods, final int idx, final int rowIndex)
+  private void addGoodsView(final TmallOnSallGoods goods, final int rowIndex, final int flowId)
   {
     FlowView flow = new FlowView(this);
-    flow.setRowIndex(idx);
-    flow.setId(rowIndex);
+    flow.setRowIndex(rowIndex);
+    flow.setId(flowId);
     flow.setHandler(flowHandler);
     
     FlowTag tag = new FlowTag();
-    tag.setFlowId(rowIndex);
+    tag.setFlowId(flowId);
     tag.setAdjustWidth(columnWidth);
     tag.setTmallOnSallGoods(goods);
     flow.setFlowTag(tag);

@@ -17,7 +17,6 @@ import com.drabevio.dto.TmallOnSallChild;
 import com.drabevio.dto.TmallOnSallGroup;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -81,7 +80,7 @@ public class TmallOnSallTabActivity extends BaseExpandActivity
   void animateIndicator(RadioGroup radioGroup)
   {
     int toX = 0;
-    boolean flag = false;
+    boolean selectionChanged = false;
     
     ImageView moveIndicator = (ImageView) rootLayout.findViewWithTag("move");
     
@@ -90,10 +89,10 @@ public class TmallOnSallTabActivity extends BaseExpandActivity
       //当前位置
       toX = radioGroup.getChildAt(selectedIndex).getLeft() + radioGroup.getChildAt(selectedIndex).getWidth() / 2 - indicatorWidth / 2;
       lastChecked = selectedIndex;
-      flag = true;
+      selectionChanged = true;
     }
     
-    if (flag)
+    if (selectionChanged)
     {
       TranslateAnimation ta = new TranslateAnimation(indicatorOffsetX, toX - indicatorStartX, 0, 0);
       indicatorOffsetX = toX - indicatorStartX;
@@ -112,15 +111,13 @@ public class TmallOnSallTabActivity extends BaseExpandActivity
   {
     int count = childList.size();
     String groupName = null;
-    List<TmallOnSallChild> childTemp = null;
-    childTemp = childList;
     RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.MATCH_PARENT, 1.0f);
     ArrayList<TmallOnSallGroup> subItemList = new ArrayList<TmallOnSallGroup>();
     
     for (int i = 0; i < count; ++i)
     {
       //添加tab
-      groupName = null == childTemp.get(i).getTtcCname() ? "" : childTemp.get(i).getTtcCname();
+      groupName = null == childList.get(i).getTtcCname() ? "" : childList.get(i).getTtcCname();
       
       RadioButton rb = (RadioButton) inflater.inflate(R.layout.item_inflate_radio_button, null).findViewById(R.id.rb_root_inflate);
       rb.setText(groupName);
@@ -139,7 +136,7 @@ public class TmallOnSallTabActivity extends BaseExpandActivity
     }
     
     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-    lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+    lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
     
     firstIndicator = new ImageView(this);
     firstIndicator.setTag("first");

@@ -37,11 +37,11 @@ public class BitmapLoader {
 	}
 
 	public Bitmap getBitmap(String url) {
-		Bitmap b = null;
+		Bitmap bitmap = null;
 		if (memoryCache.containsKey(url)) {
-			b = memoryCache.get(url);
+			bitmap = memoryCache.get(url);
 		}
-		return b;
+		return bitmap;
 
 	}
 
@@ -78,15 +78,15 @@ public class BitmapLoader {
 		return bitmap;
 	}
 
-	public void loadAsync(String url, int sampleSize, String tag, ImageCallback callback) {
+	public void loadAsync(String tag, int sampleSize, String url, ImageCallback callback) {
 
-		Handler h = new LoadResultHandler(this, callback, url, tag);
+		Handler handler = new LoadResultHandler(this, callback, tag, url);
 
-		if (memoryCache.containsKey(tag)) {
-			h.sendMessage(h.obtainMessage(0, memoryCache.get(tag)));
-		} else if (!loadingStatus.containsKey(tag)) {
-			LoadTask task = new LoadTask(this, tag, sampleSize, h);
-			loadingStatus.put(tag, "loading");
+		if (memoryCache.containsKey(url)) {
+			handler.sendMessage(handler.obtainMessage(0, memoryCache.get(url)));
+		} else if (!loadingStatus.containsKey(url)) {
+			LoadTask task = new LoadTask(this, url, sampleSize, handler);
+			loadingStatus.put(url, "loading");
 			executor.submit(task);
 		}
 

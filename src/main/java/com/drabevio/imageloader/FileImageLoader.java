@@ -45,9 +45,9 @@ public class FileImageLoader {
 		try {
 			picPath = cache.getPath(key);
 			
-            File f = new File(picPath);
+            File picFile = new File(picPath);
             
-            if (f.exists()) {
+            if (picFile.exists()) {
                 bitmap = BitmapFactory.decodeFile(picPath);
             }
 		} catch (OutOfMemoryError oom) {
@@ -68,11 +68,11 @@ public class FileImageLoader {
 	
 	public Bitmap getBitmap(String url) {
 		url = toSafeFileName(url);
-		Bitmap b = null;
+		Bitmap bitmap = null;
 		if (cache.containsKey(url)) {
-			b = decodeLocalFile(url);
+			bitmap = decodeLocalFile(url);
 		}
-		return b;
+		return bitmap;
 	}
 	
 	public synchronized Bitmap downloadBitmap(String kind, String sourceUrl, String filename){
@@ -112,8 +112,8 @@ public class FileImageLoader {
 		return bitmap;
 	}
 	
-	public void displayImage(Context con, String sourceUrl, String tag, ListView listView, String kind){
-		ImageCallback callback = new ListViewImageCallback(this, listView, con);
+	public void displayImage(Context context, String sourceUrl, String tag, ListView listView, String kind){
+		ImageCallback callback = new ListViewImageCallback(this, listView, context);
 		loadAsync(tag, sourceUrl, sourceUrl, kind, callback);
 	}
 	
@@ -140,14 +140,14 @@ public class FileImageLoader {
 	
 	public void loadAsync(String tag, String localpath, String sourceUrl, String kind, ImageCallback callback) {
 
-		Handler h = new FileLoadResultHandler(this, callback, tag, localpath);
+		Handler handler = new FileLoadResultHandler(this, callback, tag, localpath);
 		
 		String key = toSafeFileName(localpath);
 		
 		if (cache.containsKey(key)) {
-			h.sendMessage(h.obtainMessage(0, decodeLocalFile(key)));
+			handler.sendMessage(handler.obtainMessage(0, decodeLocalFile(key)));
 		} else if (!loadingStatus.containsKey(key)) {
-			FileLoadTask task = new FileLoadTask(this, key, kind, sourceUrl, localpath, h);
+			FileLoadTask task = new FileLoadTask(this, key, kind, sourceUrl, localpath, handler);
 			loadingStatus.put(key, "loading");
 			executor.submit(task);
 		}

@@ -6,22 +6,22 @@ import android.os.Message;
 
 class FileLoadResultHandler extends Handler {
 
-	final String url, key;
+	final String tag, localPath;
 	final ImageCallback callback;
 	final FileImageLoader loader;
 
 	FileLoadResultHandler(FileImageLoader imageLoader, ImageCallback callback,
-			String url, String key) {
+			String tag, String localPath) {
 		this.loader = imageLoader;
 		this.callback = callback;
-		this.url = url;
-		this.key = key;
+		this.tag = tag;
+		this.localPath = localPath;
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
 		if (msg.obj != null) {
-			callback.onBitmapLoaded(url, (Bitmap) msg.obj, key);
+			callback.onBitmapLoaded(tag, (Bitmap) msg.obj, localPath);
 			msg.obj = null;
 		}
 	}

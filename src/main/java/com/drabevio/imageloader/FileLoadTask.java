@@ -24,7 +24,7 @@ class FileLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		String key = loader.getCachePath(this.key);
+		String cachePath = loader.getCachePath(this.key);
 		Bitmap bitmap;
 		if (kind == null) {
 			bitmap = loader.downloadBitmap(null, sourceUrl, localPath);
@@ -34,7 +34,7 @@ class FileLoadTask implements Runnable {
 		
 		FileImageLoader.loadingStatus.remove(this.key);
 		if (bitmap != null) {
-			loader.cache.put(this.key, key);
+			loader.cache.put(this.key, cachePath);
 		}
 		Message message = handler.obtainMessage(0, loader.decodeLocalFile(this.key));
 		handler.sendMessage(message);

@@ -4,6 +4,6 @@ import android.graphics.Bitmap;
 
 public interface ImageCallback {
 
-	void onBitmapLoaded(String url, Bitmap bitmap, String tag);
+	void onBitmapLoaded(String tag, Bitmap bitmap, String url);
 	
 }

@@ -10,22 +10,18 @@ public class JsonUtils {
 		if (StringUtils.isBlank(json)) {
 			return null;
 		}
-		T T = new Gson().fromJson(json, clazz);
-		return T;
+		return new Gson().fromJson(json, clazz);
 	}
 
 	public static <T> T fromJson2(String json, Type type) {
 		if (StringUtils.isBlank(json)) {
 			return null;
 		}
-		T t = null;
-		t = new Gson().fromJson(json, type);
-		return t;
+		return new Gson().fromJson(json, type);
 	}
 
 	public static String toJson2(Object object) {
-		String string = new Gson().toJson(object);
-		return string;
+		return new Gson().toJson(object);
 	}
 	
 }

@@ -22,8 +22,8 @@ class ListViewImageCallback implements ImageCallback {
 	}
 
 	@Override
-	public void onBitmapLoaded(String url, Bitmap bitmap, String tag) {
-		ImageView view = (ImageView) listView.findViewWithTag(url);
+	public void onBitmapLoaded(String tag, Bitmap bitmap, String url) {
+		ImageView view = (ImageView) listView.findViewWithTag(tag);
 
 		if (view != null) {
 			Animation animation = AnimationUtils.loadAnimation(context, R.anim.fade_in);

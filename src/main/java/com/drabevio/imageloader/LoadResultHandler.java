@@ -6,21 +6,21 @@ import android.os.Message;
 
 class LoadResultHandler extends Handler {
 
-	final String url, key;
+	final String tag, url;
 	final ImageCallback callback;
 	final BitmapLoader loader;
 
-	LoadResultHandler(BitmapLoader imageLoader, ImageCallback callback, String url, String key) {
+	LoadResultHandler(BitmapLoader imageLoader, ImageCallback callback, String tag, String url) {
 		this.loader = imageLoader;
 		this.callback = callback;
+		this.tag = tag;
 		this.url = url;
-		this.key = key;
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
 		if (msg.obj != null) {
-			callback.onBitmapLoaded(url, (Bitmap) msg.obj, key);
+			callback.onBitmapLoaded(tag, (Bitmap) msg.obj, url);
 			msg.obj = null;
 		}
 	}

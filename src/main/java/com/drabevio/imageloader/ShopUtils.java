@@ -19,26 +19,25 @@ public class ShopUtils {
 	public static int dipToPx(Context context, float dip) {
 
 		float density = context.getResources().getDisplayMetrics().density;
-		int px = (int) (density * dip + 0.5f);
-		return px;
+		return (int) (density * dip + 0.5f);
 	}
 	
 	public static int getShopIcon(String rank, String shopType) {
 		return "B".equals(shopType) ? R.drawable.tmall : iconResIds[Integer.parseInt(rank) - 1];
 	}
 	
-	public static Shop convertToShop(TmallBrandShops s) {
+	public static Shop convertToShop(TmallBrandShops brandShop) {
 		Shop shop = new Shop();
-		shop.setSellerNick(s.getSSellerNick());
-		shop.setShopTitle(s.getSShopTitle());
-		shop.setSid(s.getSId());
-		shop.setClickUrl(s.getSClickUrl());
-		shop.setShopType(s.getSShopType());
-		shop.setUserId(s.getSUserId());
-		shop.setState(s.getSState());
-		shop.setCity(s.getSCity());
-		shop.setShopPic(s.getSShopPic());
-		shop.setSellerCredit(s.getSSellerCredit());
+		shop.setSellerNick(brandShop.getSSellerNick());
+		shop.setShopTitle(brandShop.getSShopTitle());
+		shop.setSid(brandShop.getSId());
+		shop.setClickUrl(brandShop.getSClickUrl());
+		shop.setShopType(brandShop.getSShopType());
+		shop.setUserId(brandShop.getSUserId());
+		shop.setState(brandShop.getSState());
+		shop.setCity(brandShop.getSCity());
+		shop.setShopPic(brandShop.getSShopPic());
+		shop.setSellerCredit(brandShop.getSSellerCredit());
 		shop.setOpenShopWithWebView("0");
 		return shop;
 	}

@@ -60,10 +60,10 @@ public class CategoryAdapter extends BaseExpandableListAdapter implements Adapte
         imageLoader = new FileImageLoader();
         childNames = new String[categories.size()][];
         childLogos = new String[categories.size()][];
-        for (int i = 0, lenth1 = categories.size(); i < lenth1; i++) {
+        for (int i = 0, categoryCount = categories.size(); i < categoryCount; i++) {
             childNames[i] = new String[categories.get(i).getSubcategories().size()];
             childLogos[i] = new String[categories.get(i).getSubcategories().size()];
-            for (int j = 0, lenth2 = childNames[i].length; j < lenth2; j++) {
+            for (int j = 0, subcategoryCount = childNames[i].length; j < subcategoryCount; j++) {
                 childNames[i][j] = categories.get(i).getSubcategories().get(j).getTcbcName();
                 childLogos[i][j] = categories.get(i).getSubcategories().get(j).getTcbcLogo();
             }

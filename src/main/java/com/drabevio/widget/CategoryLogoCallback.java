@@ -14,9 +14,9 @@ class CategoryLogoCallback implements ImageCallback {
 	}
 	@Override
 	public void onBitmapLoaded(String tag, Bitmap bitmap, String url) {
-        ImageView subcategoryLogo = (ImageView) categoryAdapter.categoryListView.findViewWithTag(tag);
-        if (subcategoryLogo != null) {
-            subcategoryLogo.setImageBitmap(bitmap);
+        ImageView categoryLogo = (ImageView) categoryAdapter.categoryListView.findViewWithTag(tag);
+        if (categoryLogo != null) {
+            categoryLogo.setImageBitmap(bitmap);
         }		
 	}
 

@@ -61,7 +61,8 @@ public class CustomerListView extends LinearLayout {
 				v.setOnClickListener(itemClickHandler);
 			if (touchListener != null)
 				v.setOnTouchListener(touchListener);
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			params.setMargins(3, 0, 3, 0);
 			addView(v);
 			if (hasLine) {

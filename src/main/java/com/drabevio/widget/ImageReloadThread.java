@@ -27,7 +27,7 @@ class ImageReloadThread extends Thread {
 			flowView.bitmap = bitmap;
 			Log.e("reload image", flowView.flowTag.getFlowId() + "");
 		} else {
-			flowView.bitmap = loader.loadBitmap(flowView.flowTag.getTmallOnSallGoods().getPicurl(), 0x0007);
+			flowView.bitmap = loader.loadBitmap(flowView.flowTag.getTmallOnSallGoods().getPicurl(), 7);
 		}
 		((Activity) flowView.context).runOnUiThread(new ImageSetter(this));
 

@@ -71,8 +71,7 @@ class SubcategoryGridAdapter extends BaseAdapter {
 		holder.nameView.setText(names[position]);
 		Bitmap bitmap = imageLoader.getBitmap(logoName);
 		if(bitmap!=null){
-			Bitmap barg = BitmapHelper.roundCorners(bitmap, 10);
-			holder.logoView.setImageBitmap(barg);
+			holder.logoView.setImageBitmap(BitmapHelper.roundCorners(bitmap, 10));
 		}else{
 			holder.logoView.setImageResource(R.color.color_white_gray);
 			imageLoader.loadAsync(key, logoName, logo, null,

@@ -20,8 +20,7 @@ class SubcategoryLogoCallback implements ImageCallback {
 			ImageView subcategoryLogo = (ImageView) gridAdapter.gridView
 					.findViewWithTag(tag);
 			if (subcategoryLogo != null) {
-				Bitmap barg = BitmapHelper.roundCorners(bitmap, 10);
-				subcategoryLogo.setImageBitmap(barg);
+				subcategoryLogo.setImageBitmap(BitmapHelper.roundCorners(bitmap, 10));
 			}
 		}
 	}
