@@ -22,14 +22,14 @@ public class BaseExpandActivity extends BaseActivity {
 
 	static Boolean hasTask = Boolean.valueOf(false);
 
-	Timer tExit;
+	Timer exitTimer;
 
 	TimerTask task;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		tExit = new Timer();
+		exitTimer = new Timer();
 		task = new ResetFlagTask(this);
 
 	}
@@ -43,7 +43,7 @@ public class BaseExpandActivity extends BaseActivity {
 				if (!hasTask) {
 					// The first run comes after 2200 ms and then repeats every 2200 ms until the
 					// timer is cancelled.
-					tExit.schedule(task, 2200, 2200); // 启动定时器，2.2秒后执行任务
+					exitTimer.schedule(task, 2200, 2200); // 启动定时器，2.2秒后执行任务
 				}
 			} else {
 				finish();
@@ -55,7 +55,7 @@ public class BaseExpandActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		tExit.cancel();
+		exitTimer.cancel();
 		super.onDestroy();
 	}
 }

@@ -21,7 +21,7 @@ public class ShopDetailIndexTabActivity extends TabActivity {
 	private RelativeLayout titleLayout;
 	private TextView titleText;
 	private Button backButton;
-	String placeholderText = "";
+	String tabKeyWord = "";
 	String keyWord = "";
 	private String titleKeyWord = "";
 	private boolean isSearch;

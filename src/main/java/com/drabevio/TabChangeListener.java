@@ -16,9 +16,9 @@ class TabChangeListener implements TabHost.OnTabChangeListener
   public void onTabChanged(String tag)
   {
     ShopDetailIndexHotSellActivity hotSellActivity = (ShopDetailIndexHotSellActivity) activity.getCurrentActivity();
-    activity.placeholderText = hotSellActivity.getKeyWord();
+    activity.tabKeyWord = hotSellActivity.getKeyWord();
     
-    if (!"".equals(activity.keyWord) && !activity.placeholderText.equals(activity.keyWord))
+    if (!"".equals(activity.keyWord) && !activity.tabKeyWord.equals(activity.keyWord))
       hotSellActivity.search(activity.keyWord);
   }
 }

@@ -12,9 +12,9 @@ class TabCheckListener implements RadioGroup.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		activity.selectedIndex = checkedId;
-		if (!activity.dataLoaded) {
+		if (!activity.indicatorReady) {
 			activity.createMovingIndicator(activity.indicatorContainer);
-			activity.dataLoaded = true;
+			activity.indicatorReady = true;
 		}
 		activity.animateIndicator(activity.tabGroup);
 		activity.viewFlipper.setDisplayedChild(checkedId);

@@ -105,7 +105,7 @@ public class TmallOnSallTabActivity extends BaseExpandActivity
   }
   
   Handler handler = new TabHandler(this);
-  boolean dataLoaded = false;
+  boolean indicatorReady = false;
   //根据子类别生成标签和页面
   final void buildTabs()
   {

@@ -94,6 +94,6 @@ public class LaunchTest extends AppTestBase {
 
 		Thread.sleep(2500);
 		assertFalse(BaseExpandActivity.isExit);
-		index.tExit.cancel();
+		index.exitTimer.cancel();
 	}
 }
