@@ -32,7 +32,7 @@ class CategoryLoadThread extends Thread {
 			// JSON解析
 			Type typeToken = new CategoryTypeToken(this).getType();
 			// 将Json数据转化为Tmall分类数据
-			activity.categories = JsonUtils.fromJson2(source, typeToken);
+			activity.categories = JsonUtils.fromJson(source, typeToken);
 			
 			// 最后一个分类为空时删除
 			TmallCategory lastCategory = activity.categories.get(activity.categories.size() - 1);

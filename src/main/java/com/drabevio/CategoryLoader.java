@@ -27,7 +27,7 @@ class CategoryLoader extends Thread {
         try {
             String userData = activity.store.read("USER_JSON_DATA");
             if (!"".equals(userData)) {
-                AppConfig.sid = JsonUtils.fromJson3(userData, UserAccount.class).getTu_mobile_token();
+                AppConfig.sid = JsonUtils.fromJson(userData, UserAccount.class).getTu_mobile_token();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -63,7 +63,7 @@ class CategoryLoader extends Thread {
                 JSONObject jsonObject = new JSONObject(categoryData);
                 String jsonData = jsonObject.get("data").toString();
                 Type type = new ShopClassifyTypeToken(this).getType();
-                activity.classifies = JsonUtils.fromJson2(jsonData, type);
+                activity.classifies = JsonUtils.fromJson(jsonData, type);
                 activity.handler.sendEmptyMessage(1);
             } else {
                 activity.handler.sendEmptyMessage(0);

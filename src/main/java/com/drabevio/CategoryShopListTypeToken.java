@@ -5,10 +5,10 @@ import com.drabevio.dto.Shop;
 
 import java.util.List;
 
-class ShopListTypeToken2 extends TypeToken<List<Shop>> {
+class CategoryShopListTypeToken extends TypeToken<List<Shop>> {
     final ShopListLoader loader;
 
-    ShopListTypeToken2(final ShopListLoader loader) {
+    CategoryShopListTypeToken(final ShopListLoader loader) {
         super();
         this.loader = loader;
     }

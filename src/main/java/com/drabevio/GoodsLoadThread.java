@@ -41,7 +41,7 @@ class GoodsLoadThread extends Thread {
 			// JSON解析
 			// 获取类型Token
 			Type typeToken = new GoodsTypeToken(this).getType();
-		    ArrayList<TmallOnSallGoods> goods = JsonUtils.fromJson2(contentJson, typeToken);
+		    ArrayList<TmallOnSallGoods> goods = JsonUtils.fromJson(contentJson, typeToken);
             activity.loadHandler.obtainMessage(1, goods).sendToTarget();
         } catch (Exception e) {
             activity.loadHandler.sendEmptyMessage(0);

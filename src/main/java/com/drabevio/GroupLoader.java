@@ -40,7 +40,7 @@ class GroupLoader implements Runnable {
 						String data = obj.get("data").toString();
 
 						Type listType = new GroupListTypeToken(this).getType();
-						groups = JsonUtils.fromJson2(data, listType);
+						groups = JsonUtils.fromJson(data, listType);
 
 						Message msg = new Message();
 						msg.obj = groups;

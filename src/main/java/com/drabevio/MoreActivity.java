@@ -66,7 +66,7 @@ public class MoreActivity extends BaseExpandActivity {
 		boolean noData = "".equals(json);
 		try {
 			if (!noData) {
-				account = JsonUtils.fromJson3(json, UserAccount.class);
+				account = JsonUtils.fromJson(json, UserAccount.class);
 				// A null nickname is shown as empty text rather than "null".
 				String user_nick = account.getTu_taobao_user_nick() == null ? ""
 						: account.getTu_taobao_user_nick();

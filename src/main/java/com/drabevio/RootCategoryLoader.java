@@ -28,7 +28,7 @@ class RootCategoryLoader extends Thread {
 				String data = obj.get("data").toString();
 
 				Type listType = new ChildListTypeToken(this).getType();
-				activity.childList = JsonUtils.fromJson2(data,
+				activity.childList = JsonUtils.fromJson(data,
 						listType);
 
 				activity.handler.sendEmptyMessage(1);

@@ -93,19 +93,19 @@ public class SearchSelectCityActivity extends BaseActivity {
 		Button backButton = (Button) findViewById(R.id.btn_back);
 		backButton.setOnClickListener(backClickListener);
 		CustomerListView listView = (CustomerListView) findViewById(R.id.cl_all_place);
-		listView.setOnContentViewClickLinstener(contentClickListener);
+		listView.setOnContentViewClickListener(contentClickListener);
 		CityAdapter adapter = new CityAdapter(this, this, allPlaces, listView.getId());
 		listView.setAdapter(adapter);
 		listView = (CustomerListView) findViewById(R.id.cl_area);
-		listView.setOnContentViewClickLinstener(contentClickListener);
+		listView.setOnContentViewClickListener(contentClickListener);
 		adapter = new CityAdapter(this, this, regionPlaces, listView.getId());
 		listView.setAdapter(adapter);
 		listView = (CustomerListView) findViewById(R.id.cl_city);
-		listView.setOnContentViewClickLinstener(contentClickListener);
+		listView.setOnContentViewClickListener(contentClickListener);
 		adapter = new CityAdapter(this, this, cityPlaces, listView.getId());
 		listView.setAdapter(adapter);
 		listView = (CustomerListView) findViewById(R.id.cl_province);
-		listView.setOnContentViewClickLinstener(contentClickListener);
+		listView.setOnContentViewClickListener(contentClickListener);
 		adapter = new CityAdapter(this, this, provincePlaces, listView.getId());
 		listView.setAdapter(adapter);
 	}

@@ -31,7 +31,7 @@ class SellerScoreThread extends Thread
       jsonString = DataCache.fetch("http://api.shop.example/shopscore.php?", dataMap);
       String jsonData = new JSONObject(jsonString).get("data").toString();
       Type type = new GoodsScoreTypeToken(this).getType();
-      activity.goodsScore = JsonUtils.fromJson2(jsonData, type);
+      activity.goodsScore = JsonUtils.fromJson(jsonData, type);
       activity.handler.sendEmptyMessage(1);
     }
     catch (Exception e)

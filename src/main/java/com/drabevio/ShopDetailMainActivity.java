@@ -48,7 +48,7 @@ public class ShopDetailMainActivity extends TabActivity {
 	private void loadFavoriteState() {
 		if (!"".equals(dataStore.read("STORE_JSON_DATA"))) {
 			String json = "[" + dataStore.read("STORE_JSON_DATA") + "]";
-			list = JsonUtils.fromJson2(json,
+			list = JsonUtils.fromJson(json,
 					new ShopListTypeToken(this).getType());
 			for (Shop storedShop : list) {
 				if (storedShop.getSid().equals(shop.getSid())) {
@@ -62,7 +62,7 @@ public class ShopDetailMainActivity extends TabActivity {
 	}
 
 	final void addFavorite() {
-		String json = JsonUtils.toJson2(shop);
+		String json = JsonUtils.toJson(shop);
 		if ("".equals(dataStore.read("STORE_JSON_DATA"))) {
 			dataStore.save("STORE_JSON_DATA", json);
 		} else {
@@ -81,7 +81,7 @@ public class ShopDetailMainActivity extends TabActivity {
 				break;
 			}
 		}
-		String json = JsonUtils.toJson2(list);
+		String json = JsonUtils.toJson(list);
 		if ("[]".equals(json)) {
 			dataStore.delete("STORE_JSON_DATA");
 		} else {

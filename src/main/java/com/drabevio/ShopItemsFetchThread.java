@@ -61,7 +61,7 @@ class ShopItemsFetchThread extends Thread
         Type type = new GoodsListTypeToken(this).getType();
         
         //将JSON字符串转为List对象
-        List<Goods> goodsList = JsonUtils.fromJson2(jsonData, type);
+        List<Goods> goodsList = JsonUtils.fromJson(jsonData, type);
         activity.handler.obtainMessage(1, goodsList).sendToTarget();
       }
       else

@@ -39,9 +39,9 @@ class ShopListAdapter extends ArrayAdapter<TmallBrandShops> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ShopViewHolder2 holder;
+		ShopListViewHolder holder;
 		if (convertView == null) {
-			holder = new ShopViewHolder2(this);
+			holder = new ShopListViewHolder(this);
 			convertView = inflater.inflate(R.layout.item_list_shops, null);
 			holder.picView = (ImageView) convertView
 					.findViewById(R.id.img_shop_pic);
@@ -52,7 +52,7 @@ class ShopListAdapter extends ArrayAdapter<TmallBrandShops> {
 			holder.cityView = (TextView) convertView.findViewById(R.id.tv_city);
 			convertView.setTag(holder);
 		} else {
-			holder = (ShopViewHolder2) convertView.getTag();
+			holder = (ShopListViewHolder) convertView.getTag();
 		}
 
 		TmallBrandShops shop = getItem(position);

@@ -38,8 +38,8 @@ class ShopListLoader extends Thread {
 
                 activity.offset = jsonObject.getInt("totalcount");
 
-                List<Shop> shops = JsonUtils.fromJson2(jsonData,
-                        new ShopListTypeToken2(this).getType());
+                List<Shop> shops = JsonUtils.fromJson(jsonData,
+                        new CategoryShopListTypeToken(this).getType());
                 activity.handler.obtainMessage(1, shops).sendToTarget();
             } else {
                 activity.handler.sendEmptyMessage(0);

@@ -4,10 +4,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 //超多店
-class ShopViewHolder2 {
+class ShopListViewHolder {
 	final ShopListAdapter owner;
 	
-	ShopViewHolder2(ShopListAdapter shopListAdapter) {
+	ShopListViewHolder(ShopListAdapter shopListAdapter) {
 		this.owner = shopListAdapter;
 	}
 

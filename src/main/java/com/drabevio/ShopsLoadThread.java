@@ -31,7 +31,7 @@ class ShopsLoadThread extends Thread {
 			Object data = new JSONObject(source).get("data");
 			Type type = new ShopsTypeToken(this).getType();
 			// 将JSON数据转换为List数据-返回Shops信息
-			activity.shops = JsonUtils.fromJson2(data.toString(), type);
+			activity.shops = JsonUtils.fromJson(data.toString(), type);
 			
 			activity.handler.sendEmptyMessage(1);
 		} catch (Exception e) {

@@ -45,7 +45,7 @@ class StoreAdapter extends ArrayAdapter<Shop> {
 		if (!shops.isEmpty()) {
 			shops.remove(position);
 			activity.shops = shops;
-			String jsonData = JsonUtils.toJson2(shops);
+			String jsonData = JsonUtils.toJson(shops);
 			if ("[]".equals(jsonData)) {
 				activity.store.delete("STORE_JSON_DATA");
 				this.notifyDataSetChanged();

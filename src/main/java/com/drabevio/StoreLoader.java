@@ -18,7 +18,7 @@ class StoreLoader extends Thread {
         jsonData = "[" + jsonData + "]";
         if (!"[]".equals(jsonData)) {
             Type type = new StoreShopListTypeToken(this).getType();
-            activity.shops = JsonUtils.fromJson2(jsonData, type);
+            activity.shops = JsonUtils.fromJson(jsonData, type);
             activity.handler.sendEmptyMessage(1);
         }
     }

@@ -39,7 +39,7 @@ class TmallBrandLoader extends Thread {
                         .getJSONObject("data").getString("totalCount"));
 
                 Type type = new TmallBrandTypeToken(this).getType();
-                activity.pendingBrands = JsonUtils.fromJson2(jsonData,
+                activity.pendingBrands = JsonUtils.fromJson(jsonData,
                         type);
 
                 activity.handler.sendEmptyMessage(1);

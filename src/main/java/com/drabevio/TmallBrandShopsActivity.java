@@ -32,7 +32,7 @@ public class TmallBrandShopsActivity extends BaseActivity{
 	private TextView progressInfo;
 	
 	private AdapterView.OnItemClickListener itemClickListener = new ShopItemClickListener(this);
-	private View.OnClickListener clickListener = new ShopsBackClickListener2(this);
+	private View.OnClickListener clickListener = new TmallBrandShopsBackClickListener(this);
 	
 	Handler handler = new ShopsHandler(this);
 

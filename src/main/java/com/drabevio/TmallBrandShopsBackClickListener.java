@@ -3,10 +3,10 @@ package com.drabevio;
 import android.view.View;
 
 // 返回部分
-class ShopsBackClickListener2 implements View.OnClickListener {
+class TmallBrandShopsBackClickListener implements View.OnClickListener {
 	final TmallBrandShopsActivity activity;
 	
-	ShopsBackClickListener2(TmallBrandShopsActivity activity) {
+	TmallBrandShopsBackClickListener(TmallBrandShopsActivity activity) {
 		this.activity = activity;
 	}
 

@@ -22,8 +22,8 @@ public class StoreTest extends AppTestBase {
 	@Test
 	public void savedShopsAreListedEditedDeletedClearedAndOpened() {
 		PreferenceStore prefs = new PreferenceStore(RuntimeEnvironment.getApplication());
-		String second = JsonUtils.toJson2(ShopDetailTest.shop("201", "极客数码旗舰店"));
-		prefs.save("STORE_JSON_DATA", JsonUtils.toJson2(ShopDetailTest.shop("101", "云裳旗舰店")) + "," + second);
+		String second = JsonUtils.toJson(ShopDetailTest.shop("201", "极客数码旗舰店"));
+		prefs.save("STORE_JSON_DATA", JsonUtils.toJson(ShopDetailTest.shop("101", "云裳旗舰店")) + "," + second);
 		StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
 		waitUntil(() -> store.adapter != null);
 		assertEquals(2, store.adapter.getCount());

@@ -6,21 +6,21 @@ import java.lang.reflect.Type;
 
 public class JsonUtils {
 
-	public static <T> T fromJson3(String json, Class<T> clazz) {
+	public static <T> T fromJson(String json, Class<T> clazz) {
 		if (StringUtils.isBlank(json)) {
 			return null;
 		}
 		return new Gson().fromJson(json, clazz);
 	}
 
-	public static <T> T fromJson2(String json, Type type) {
+	public static <T> T fromJson(String json, Type type) {
 		if (StringUtils.isBlank(json)) {
 			return null;
 		}
 		return new Gson().fromJson(json, type);
 	}
 
-	public static String toJson2(Object object) {
+	public static String toJson(Object object) {
 		return new Gson().toJson(object);
 	}
 	

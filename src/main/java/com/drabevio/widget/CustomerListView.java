@@ -85,7 +85,7 @@ public class CustomerListView extends LinearLayout {
 		this.hasLine = hasLine;
 	}
 
-	public void setOnContentViewClickLinstener(ItemClickCallback listener) {
+	public void setOnContentViewClickListener(ItemClickCallback listener) {
 		itemClickListener = listener;
 	}
 
