@@ -22,8 +22,8 @@ class OnSallChildClickListener implements AdapterView.OnItemClickListener {
 				.getChildAt(0)).getText().toString();
 		String onSallId = ((TextView) ((LinearLayout) parent.getChildAt(position))
 				.getChildAt(0)).getTag().toString();
-		Log.e("aaaaaaa", onSallName+"_"+position);
-		Log.e("bbbbbbb", onSallId+"_"+position);
+		Log.e("on sale name", onSallName+"_"+position);
+		Log.e("on sale id", onSallId+"_"+position);
 		Intent intent = new Intent(owner.owner.activity, TmallOnSallGoodsActivity.class);
 		intent.putExtra("title", onSallName);
 		intent.putExtra("id", onSallId);
