@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import com.drabevio.dto.Shop;
 import com.drabevio.imageloader.ShopUtils;
 
-
 class ShopsItemClickListener implements AdapterView.OnItemClickListener {
     final ShopsActivity activity;
 
